@@ -1,0 +1,43 @@
+package androidx.activity
+
+import android.view.KeyEvent
+import androidx.core.widget.ContentLoadingProgressBar
+import com.norbetro.yingjia.module.splash.SplashActivity
+
+/**
+ * Kinds 0 and 1 are handled explicitly; every other kind takes the splash branch.
+ */
+class OooO00o_2(callback: KeyEvent.Callback?, kind: Int) : Runnable {
+
+    @JvmField
+    val OooO0Oo: Int = kind
+
+    @JvmField
+    val OooO0o0: KeyEvent.Callback? = callback
+
+    override fun run() {
+        val callback = OooO0o0
+        when (OooO0Oo) {
+            0 -> (callback as ComponentActivity).invalidateMenu()
+            1 -> ContentLoadingProgressBar.OooO0O0(callback as ContentLoadingProgressBar)
+            else -> {
+                // Advances the splash progress by one step until it reaches 100.
+                val activity = callback as SplashActivity
+                if (activity.isProgressRunning) {
+                    val progress = activity.loadProgress + 1
+                    activity.loadProgress = progress
+                    // The increment comes before the check, so the run that reaches 100 still
+                    // shows 100 on the bar and stops later runs from changing it.
+                    if (progress >= 100) {
+                        activity.isProgressRunning = false
+                    }
+                    val bar = activity.progressBar
+                    if (bar != null) {
+                        bar.setProgress(progress)
+                    }
+                }
+            }
+        }
+    }
+
+}

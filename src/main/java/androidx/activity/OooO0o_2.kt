@@ -1,0 +1,88 @@
+package androidx.activity
+
+import androidx.arch.core.util.Function
+import androidx.recyclerview.widget.RecyclerView
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.kwad.sdk.core.d.c
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.jvm.internal.Intrinsics
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
+import layer.AnimatorLayer
+import util.Listeners
+import org.json.JSONObject
+
+class OooO0o_2() : Function<Any?, Any?>, Listeners.Listener<Any?> {
+
+    /**
+     * Both arguments are ignored.
+     */
+    constructor(callback: AnimatorLayer.LayerCallback?, index: Int) : this()
+
+    override fun apply(database: Any?): Any? {
+        return (database as SupportSQLiteDatabase).version
+    }
+
+    override fun invoke(listener: Any?) {
+        (listener as AnimatorLayer).onPositionChanged()
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun OooO00o(
+            sequence: CharSequence?,
+            sequenceName: String?,
+            function: Function1<*, *>?,
+            functionName: String?
+        ): Int {
+            // A null sequence or function throws here, naming the given parameter; the function is
+            // never called.
+            Intrinsics.checkNotNullParameter(sequence, sequenceName)
+            Intrinsics.checkNotNullParameter(function, functionName)
+            return sequence!!.length
+        }
+
+        @JvmStatic
+        fun OooO0O0(defaultValue: String?, json: JSONObject, key: String?): Int {
+            // defaultValue is parsed even when key is present, so a null or non-numeric default
+            // always throws NumberFormatException.
+            return json.optInt(key, Integer.parseInt(defaultValue))
+        }
+
+        @JvmStatic
+        fun OooO0OO(values: ShortArray, index: Int, function: Function1<UShort, Any?>): Any? {
+            // Example: a stored short of -1 is passed as UShort 65535.
+            return function.invoke(values[index].toUShort())
+        }
+
+        @JvmStatic
+        fun OooO0Oo(view: RecyclerView, builder: StringBuilder): String {
+            builder.append(view.exceptionLabel())
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun OooO0o(identifier: String, name: FqName, message: String?): FqName {
+            val child = name.child(Name.identifier(identifier))
+            // Throws with message as the described expression if the child is null.
+            Intrinsics.checkNotNullExpressionValue(child, message)
+            return child
+        }
+
+        @JvmStatic
+        fun OooO0o0(counter: AtomicInteger, builder: StringBuilder): String {
+            // Appends the value before incrementing: a counter at 5 appends "5" and is left at 6.
+            builder.append(counter.getAndIncrement())
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun OooO0oO(value: Int, builder: StringBuilder, tag: String?) {
+            // Lowercase hex with no prefix or padding: 255 gives "ff", -1 gives "ffffffff".
+            builder.append(Integer.toHexString(value))
+            c.d(tag, builder.toString())
+        }
+
+    }
+}

@@ -1,0 +1,20 @@
+package androidx.activity
+
+class OooO_2(target: Any?, kind: Int) : Runnable {
+
+    @JvmField
+    val OooO0Oo: Int = kind
+
+    @JvmField
+    val OooO0o0: Any? = target
+
+    override fun run() {
+        val target = OooO0o0
+        // Kind 0 expects a ComponentDialog; every other value runs target as a Function0.
+        when (OooO0Oo) {
+            0 -> ComponentDialog.OooO00o(target as ComponentDialog)
+            else -> (target as Function0<*>).invoke()
+        }
+    }
+
+}

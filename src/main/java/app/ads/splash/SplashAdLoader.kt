@@ -1,0 +1,50 @@
+package app.ads.splash
+
+import android.app.Activity
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import com.welsalia.topon.module.splash.SplashAdObserver
+import com.welsalia.topon.module.splash.TopOnSplashAdActivity
+import com.anythink.splashad.api.ATSplashAd
+import com.anythink.splashad.api.ATSplashSkipInfo
+
+/**
+ * Keeps the ad object, its skip info and the load flags; registers a lifecycle observer on
+ * construction.
+ */
+class SplashAdLoader(
+    val activity: Activity, val lifecycleOwner: LifecycleOwner,
+    placementId: String, timeout: Int,
+    listener: TopOnSplashAdActivity.SplashListener?, info: ATSplashSkipInfo?
+) {
+
+    val splashAd: ATSplashAd
+    val skipInfo: ATSplashSkipInfo?
+    var isLoading = false
+    var loadPending = false
+    var container: ViewGroup? = null
+
+    init {
+        skipInfo = info
+        lifecycleOwner.lifecycle.addObserver(SplashAdObserver(this))
+        val relay = SplashAdEventRelay(this, listener)
+        val ad = ATSplashAd(activity, placementId, relay, timeout, "")
+        ad.setAdSourceStatusListener(SourceStatusListener())
+        splashAd = ad
+        ATSplashAd.entryAdScenario(placementId, null)
+        // Starts true once the ad exists; loadIfPending resets it to false before loading.
+        isLoading = true
+    }
+
+    /**
+     * Loads at most once per request: loadPending is cleared before loadAd, so repeat calls do
+     * nothing until it is set again.
+     */
+    fun loadIfPending() {
+        if (loadPending) {
+            loadPending = false
+            isLoading = false
+            splashAd.loadAd()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.di2
+
+import android.app.Application
+import android.os.Bundle
+import com.norbetro.yingjia.module.ui.vm.CheckPhoneResultViewModel
+import org.koin.core.scope.Scope
+import parameters.DefinitionArguments
+
+object CheckPhoneResultViewModelFactory : Function2<Scope, DefinitionArguments, CheckPhoneResultViewModel> {
+    override fun invoke(scope: Scope, parameters: DefinitionArguments): CheckPhoneResultViewModel {
+        // The Bundle comes from the call's parameters, not the scope, so each caller must pass one
+        // or the cast fails.
+        val bundle = parameters.getByType(Bundle::class) as Bundle
+        return CheckPhoneResultViewModel(
+            scope.OooO0OO(null, Application::class, null) as Application,
+            bundle,
+        )
+    }
+}

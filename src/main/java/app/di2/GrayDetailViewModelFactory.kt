@@ -1,0 +1,18 @@
+package app.di2
+
+import android.app.Application
+import com.norbetro.yingjia.module.ui.vm.GrayDetailViewModel
+import org.koin.core.scope.Scope
+import parameters.DefinitionArguments
+
+/**
+ * Koin definition for GrayDetailViewModel that needs only the Application from the scope and
+ * ignores the parameters.
+ */
+object GrayDetailViewModelFactory : Function2<Scope, DefinitionArguments, GrayDetailViewModel> {
+    override fun invoke(scope: Scope, parameters: DefinitionArguments): GrayDetailViewModel {
+        return GrayDetailViewModel(
+            scope.OooO0OO(null, Application::class, null) as Application,
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.di2
+
+import android.app.Application
+import com.norbetro.yingjia.module.main.MainViewModel
+import org.koin.core.scope.Scope
+import parameters.DefinitionArguments
+
+/**
+ * Koin definition for MainViewModel that needs only the scope's Application and ignores the
+ * parameters.
+ */
+object MainViewModelFactory : Function2<Scope, DefinitionArguments, MainViewModel> {
+    override fun invoke(scope: Scope, parameters: DefinitionArguments): MainViewModel {
+        return MainViewModel(
+            scope.OooO0OO(null, Application::class, null) as Application,
+        )
+    }
+}

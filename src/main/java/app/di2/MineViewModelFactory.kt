@@ -1,0 +1,18 @@
+package app.di2
+
+import android.app.Application
+import com.norbetro.yingjia.module.mine.MineViewModel
+import org.koin.core.scope.Scope
+import parameters.DefinitionArguments
+
+/**
+ * Koin definition for MineViewModel that needs only the scope's Application and ignores the
+ * parameters.
+ */
+object MineViewModelFactory : Function2<Scope, DefinitionArguments, MineViewModel> {
+    override fun invoke(scope: Scope, parameters: DefinitionArguments): MineViewModel {
+        return MineViewModel(
+            scope.OooO0OO(null, Application::class, null) as Application,
+        )
+    }
+}

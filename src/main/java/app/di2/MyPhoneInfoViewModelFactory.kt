@@ -1,0 +1,19 @@
+package app.di2
+
+import android.app.Application
+import android.os.Bundle
+import com.norbetro.yingjia.module.ui.vm.MyPhoneInfoViewModel
+import org.koin.core.scope.Scope
+import parameters.DefinitionArguments
+
+object MyPhoneInfoViewModelFactory : Function2<Scope, DefinitionArguments, MyPhoneInfoViewModel> {
+    override fun invoke(scope: Scope, parameters: DefinitionArguments): MyPhoneInfoViewModel {
+        // The Bundle is taken from the call's parameters, not the scope, so each caller must
+        // supply one or the cast fails.
+        val bundle = parameters.getByType(Bundle::class) as Bundle
+        return MyPhoneInfoViewModel(
+            scope.OooO0OO(null, Application::class, null) as Application,
+            bundle,
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.di2
+
+import android.app.Application
+import com.norbetro.yingjia.module.ui.vm.NetWorkCheckViewModel
+import org.koin.core.scope.Scope
+import parameters.DefinitionArguments
+
+/**
+ * Koin definition for NetWorkCheckViewModel that needs only the scope's Application and ignores
+ * the parameters.
+ */
+object NetWorkCheckViewModelFactory : Function2<Scope, DefinitionArguments, NetWorkCheckViewModel> {
+    override fun invoke(scope: Scope, parameters: DefinitionArguments): NetWorkCheckViewModel {
+        return NetWorkCheckViewModel(
+            scope.OooO0OO(null, Application::class, null) as Application,
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.di2
+
+import android.app.Application
+import android.os.Bundle
+import com.norbetro.yingjia.module.ui.fragment.TestAllViewModel
+import org.koin.core.scope.Scope
+import parameters.DefinitionArguments
+
+object TestAllViewModelFactory : Function2<Scope, DefinitionArguments, TestAllViewModel> {
+    override fun invoke(scope: Scope, parameters: DefinitionArguments): TestAllViewModel {
+        // Unlike the parameter-based factories, the Bundle is looked up in the scope, so the scope
+        // must be able to provide one.
+        return TestAllViewModel(
+            scope.OooO0OO(null, Application::class, null) as Application,
+            scope.OooO0OO(null, Bundle::class, null) as Bundle,
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.di2
+
+import android.app.Application
+import android.os.Bundle
+import com.norbetro.yingjia.module.ui.view.TestPageViewModel
+import org.koin.core.scope.Scope
+import parameters.DefinitionArguments
+
+object TestPageViewModelFactory : Function2<Scope, DefinitionArguments, TestPageViewModel> {
+    override fun invoke(scope: Scope, parameters: DefinitionArguments): TestPageViewModel {
+        // The Bundle comes from the scope rather than the parameters, so the scope must be able to
+        // provide one or the cast fails.
+        return TestPageViewModel(
+            scope.OooO0OO(null, Application::class, null) as Application,
+            scope.OooO0OO(null, Bundle::class, null) as Bundle,
+        )
+    }
+}

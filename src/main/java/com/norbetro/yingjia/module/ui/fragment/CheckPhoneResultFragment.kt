@@ -1,0 +1,59 @@
+package com.norbetro.yingjia.module.ui.fragment
+
+import android.os.Bundle
+import com.welsalia.common.topon.InterstitialAdHelper
+import com.norbetro.yingjia.databinding.FragmentCheckPhoneResultBinding
+import com.norbetro.yingjia.module.base.MYBaseFragment
+import com.norbetro.yingjia.module.ui.vm.CheckPhoneResultViewModel
+import com.norbetro.yingjia.util.AdCloseListener
+import event.AdEventBus
+import immersive.ImmersiveUtil
+import org.koin.android.viewmodel.ext.android.viewModel
+import params.BundleExtractor
+
+class CheckPhoneResultFragment :
+    MYBaseFragment<CheckPhoneResultViewModel, FragmentCheckPhoneResultBinding>() {
+
+
+    /**
+     * 参数
+     */
+    override val viewModel: CheckPhoneResultViewModel by viewModel { BundleExtractor.args(arguments) }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        //隐藏状态栏和导航栏
+        ImmersiveUtil.DoubleActivity0(requireActivity())
+        ImmersiveUtil.DoubleActivity1(requireActivity())
+
+        binding.page = this@CheckPhoneResultFragment
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+        // Null counts as not-performance mode, so the interstitial is shown unless the flag is
+        // explicitly true.
+        if (viewModel.isPerformance.value != true) {
+            val activity = requireActivity()
+            InterstitialAdHelper.show(
+                InterstitialAdHelper(activity, "ad_inter_check_phone_result"),
+                AdCloseListener(null)
+            )
+        }
+        //非性能模式下，开启插屏广告
+        AdEventBus.adFlag.value = true
+        // LiveData setValue delivers each value to active observers at once, so this name reaches
+        // them before it is replaced below.
+        AdEventBus.adName.value = "ad_inter_home_check_phone"
+        AdEventBus.refreshPhone.value = viewModel.randomNumber.value
+        AdEventBus.getDateValue.value = viewModel.score.value
+        // This is the value adName keeps after this method returns.
+        AdEventBus.adName.value = "ad_inter_home_finish"
+
+
+    }
+
+    override fun isImmersive(): Boolean = false
+}

@@ -1,0 +1,55 @@
+package com.norbetro.yingjia.module.ui.fragment
+
+import android.app.Activity
+import android.os.Bundle
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.base.util.OooO0o_2
+import com.norbetro.yingjia.data.bean.ResultDataBean
+import com.norbetro.yingjia.databinding.FragmentRankBinding
+import com.norbetro.yingjia.module.base.MYBaseFragment
+import com.norbetro.yingjia.module.ui.vm.RankViewModel
+import logger.AppLogger
+import org.koin.android.viewmodel.ext.android.viewModel
+import org.litepal.LitePal
+import statusbar.ImmersiveUtil
+
+class RankFragment : MYBaseFragment<FragmentRankBinding, BaseViewModel>() {
+    private val viewModelLazy: Lazy<RankViewModel> = viewModel()
+    /**
+     * Saves the result into the ResultDataBean row with id 2, opens BadPointFragment, then
+     * finishes the host activity with RESULT_CANCELED. The row must already exist, because nothing
+     * here creates it.
+     */
+    fun saveResultAndClose(result: Int) {
+        val flashBrightness = LitePal.where("id = ?", "2").findFirst(ResultDataBean::class.java)
+        flashBrightness.result = result
+        flashBrightness.save() // 保存更新后的数据
+        // Navigation starts before finish(), so the new screen is launched while the activity is
+        // still running.
+        OooO0o_2.OooO00o(OooO0o_2(this), BadPointFragment::class.java)
+        requireActivity().apply {
+            if (!isFinishing) {
+                setResult(Activity.RESULT_CANCELED)
+                finish()
+            } else {
+                AppLogger.instance.log("IntentUtils activity is null or is finishing")
+            }
+        }
+    }
+
+
+
+    override fun OooOOOO(): BaseViewModel = viewModelLazy.value
+    override fun OooOO0(): Boolean = false
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        ImmersiveUtil.setImmersive(requireActivity()   )
+        ImmersiveUtil.setLightStatusBar(requireActivity()   )
+
+        OooO0oo().lifecycleOwner = this
+        OooO0oo().page = this
+        OooO0oo().viewModel = viewModelLazy.value
+
+    }
+}

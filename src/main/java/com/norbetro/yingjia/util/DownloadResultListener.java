@@ -1,0 +1,42 @@
+package com.norbetro.yingjia.util;
+
+import androidx.annotation.Nullable;
+
+import com.tencent.cos.xml.exception.CosXmlClientException;
+import com.tencent.cos.xml.exception.CosXmlServiceException;
+import com.tencent.cos.xml.listener.CosXmlResultListener;
+import com.tencent.cos.xml.model.CosXmlRequest;
+import com.tencent.cos.xml.model.CosXmlResult;
+import com.tencent.cos.xml.transfer.COSXMLDownloadTask;
+
+/**
+ * Result listener for the download step. Success hands over to the upload test, the same path as
+ * the 10-second timeout in DownloadProgressListener.
+ */
+public final class DownloadResultListener implements CosXmlResultListener {
+    public final CosUploader downloader;
+
+    public DownloadResultListener(CosUploader downloader) {
+        this.downloader = downloader;
+    }
+
+    @Override
+    public final void onFail(CosXmlRequest request, @Nullable CosXmlClientException clientException, @Nullable CosXmlServiceException serviceException) {
+        // The client error is printed when present, otherwise the service error. Failure only
+        // logs; no callback fires and no upload starts.
+        if (clientException != null) {
+            clientException.printStackTrace();
+        } else {
+            serviceException.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onSuccess(CosXmlRequest request, CosXmlResult result) {
+        COSXMLDownloadTask.COSXMLDownloadTaskResult downloadTaskResult = (COSXMLDownloadTask.COSXMLDownloadTaskResult) result;
+        // Report first, then start the upload, which resets startTime.
+        downloader.callback.onDownloadFinished();
+        downloader.uploadTestFile();
+    }
+
+}

@@ -18,18 +18,18 @@ class OooO00o_2(callback: KeyEvent.Callback?, kind: Int) : Runnable {
     override fun run() {
         val callback = OooO0o0
         when (OooO0Oo) {
-            0 -> (callback as ComponentActivity).invalidateMenu()
-            1 -> ContentLoadingProgressBar.OooO0O0(callback as ContentLoadingProgressBar)
+            0 -> (callback as ComponentActivity).invalidateOptionsMenu()
+            1 -> (callback as ContentLoadingProgressBar).hide()
             else -> {
                 // Advances the splash progress by one step until it reaches 100.
                 val activity = callback as SplashActivity
-                if (activity.isProgressRunning) {
-                    val progress = activity.loadProgress + 1
-                    activity.loadProgress = progress
+                if (activity.firstRun) {
+                    val progress = activity.counter + 1
+                    activity.counter = progress
                     // The increment comes before the check, so the run that reaches 100 still
                     // shows 100 on the bar and stops later runs from changing it.
                     if (progress >= 100) {
-                        activity.isProgressRunning = false
+                        activity.firstRun = false
                     }
                     val bar = activity.progressBar
                     if (bar != null) {

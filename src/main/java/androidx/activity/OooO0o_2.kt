@@ -8,23 +8,12 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
-import layer.AnimatorLayer
-import util.Listeners
 import org.json.JSONObject
 
-class OooO0o_2() : Function<Any?, Any?>, Listeners.Listener<Any?> {
-
-    /**
-     * Both arguments are ignored.
-     */
-    constructor(callback: AnimatorLayer.LayerCallback?, index: Int) : this()
+class OooO0o_2() : Function<Any?, Any?> {
 
     override fun apply(database: Any?): Any? {
         return (database as SupportSQLiteDatabase).version
-    }
-
-    override fun invoke(listener: Any?) {
-        (listener as AnimatorLayer).onPositionChanged()
     }
 
     companion object {
@@ -58,7 +47,7 @@ class OooO0o_2() : Function<Any?, Any?>, Listeners.Listener<Any?> {
 
         @JvmStatic
         fun OooO0Oo(view: RecyclerView, builder: StringBuilder): String {
-            builder.append(view.exceptionLabel())
+            builder.append(view.toString())
             return builder.toString()
         }
 

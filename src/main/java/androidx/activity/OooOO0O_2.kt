@@ -1,7 +1,6 @@
 package androidx.activity
 
 import androidx.appcompat.widget.Toolbar
-import com.google.android.exoplayer2.source.Oooo000_2
 
 class OooOO0O_2(target: Any?, kind: Int) : Runnable {
 
@@ -13,12 +12,11 @@ class OooOO0O_2(target: Any?, kind: Int) : Runnable {
 
     override fun run() {
         val target = OooO0o0
-        // Kinds 0 to 2 expect fixed target types; any other kind runs a Function0 and discards its
+        // Kinds 0 and 1 expect fixed target types; any other kind runs a Function0 and discards its
         // result.
         when (OooO0Oo) {
             0 -> (target as OnBackPressedDispatcher).onBackPressed()
             1 -> (target as Toolbar).collapseActionView()
-            2 -> (target as Oooo000_2).OooOo()
             else -> (target as Function0<*>).invoke()
         }
 

@@ -10,9 +10,10 @@ class OooO_2(target: Any?, kind: Int) : Runnable {
 
     override fun run() {
         val target = OooO0o0
-        // Kind 0 expects a ComponentDialog; every other value runs target as a Function0.
+        // Kind 0 expects a back-press dispatcher owner such as a ComponentDialog; every other value
+        // runs target as a Function0.
         when (OooO0Oo) {
-            0 -> ComponentDialog.OooO00o(target as ComponentDialog)
+            0 -> (target as OnBackPressedDispatcherOwner).onBackPressedDispatcher.onBackPressed()
             else -> (target as Function0<*>).invoke()
         }
     }

@@ -26,4 +26,10 @@ object AnimationBindings {
         animator?.setDuration(800L)
         animator?.start()
     }
+
+    @JvmStatic
+    fun setScaleForClick(view: View, scaleValue: Float) = setClickScale(view, scaleValue)
+
+    @JvmStatic
+    fun setAnimator(view: ImageView, animator: Animator?) = setRotateAnimator(view, animator)
 }

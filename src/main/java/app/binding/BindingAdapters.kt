@@ -48,9 +48,19 @@ object BindingAdapters {
     @JvmStatic
     fun setThrottledClick(
         view: View,
-        callback: View.OnClickListener
+        callback: View.OnClickListener?
     ) {
-        // Every listener bound through android:onClick is wrapped, so throttling always applies.
-        view.setOnClickListener(ClickThrottler(callback))
+        // Every listener bound through android:onClick is wrapped, so throttling always applies;
+        // a null listener clears the click.
+        view.setOnClickListener(callback?.let { ClickThrottler(it) })
     }
+
+    @JvmStatic
+    fun throttledClick(view: View, callback: View.OnClickListener?) = setThrottledClick(view, callback)
+
+    @JvmStatic
+    fun setOnClick(view: View, callback: View.OnClickListener?) = setThrottledClick(view, callback)
+
+    @JvmStatic
+    fun radius(view: View, radius: Float) = setRadius(view, radius)
 }

@@ -26,29 +26,29 @@ object AppModules {
     // ViewModel 定义
     val viewModelModule = module {
         // Order here does not matter; Koin keys each entry by its type.
-        viewModel { CheckPhoneViewModel() }
-        viewModel { TestAllViewModel() }
-        viewModel { TestPageViewModel() }
+        viewModel(definition = CheckPhoneViewModelFactory)
+        viewModel(definition = TestAllViewModelFactory)
+        viewModel(definition = TestPageViewModelFactory)
         // get() resolves the constructor argument by type from the loaded modules; with no
         // matching declaration, creation throws when a screen requests this ViewModel.
         viewModel { MainViewModel(get()) }
-        viewModel { MineViewModel() }
-        viewModel { HomeViewModel() }
-        viewModel { HardWareViewModel() }
-        viewModel { RankViewModel() }
-        viewModel { PerformanceViewModel() }
+        viewModel(definition = MineViewModelFactory)
+        viewModel(definition = HomeViewModelFactory)
+        viewModel(definition = HardWareViewModelFactory)
+        viewModel(definition = RankViewModelFactory)
+        viewModel(definition = PerformanceViewModelFactory)
         // Definitions that take Application or Bundle from the scope are kept as separate objects.
         viewModel(definition = ScreenCheckViewModelDefinition)
         viewModel(definition = GrayViewModelDefinition)
-        viewModel { GrayDetailViewModel() }
+        viewModel(definition = GrayDetailViewModelFactory)
         viewModel(definition = BadPointViewModelDefinition)
         viewModel(definition = TouchAreaViewModelDefinition)
         viewModel(definition = MultiPointViewModelDefinition)
         viewModel(definition = MultiPointDetailViewModelDefinition)
         viewModel(definition = BatteryMonitorViewModelDefinition)
-        viewModel { CheckPhoneResultViewModel() }
+        viewModel(definition = CheckPhoneResultViewModelFactory)
         viewModel { NetWorkCheckViewModel(get()) }
-        viewModel { MyPhoneInfoViewModel() }
+        viewModel(definition = MyPhoneInfoViewModelFactory)
     }
 
     /**

@@ -10,9 +10,9 @@ object CheckPhoneResultViewModelFactory : Function2<Scope, DefinitionArguments, 
     override fun invoke(scope: Scope, parameters: DefinitionArguments): CheckPhoneResultViewModel {
         // The Bundle comes from the call's parameters, not the scope, so each caller must pass one
         // or the cast fails.
-        val bundle = parameters.getByType(Bundle::class) as Bundle
+        val bundle = parameters.getOrNull<Bundle>(Bundle::class) as Bundle
         return CheckPhoneResultViewModel(
-            scope.OooO0OO(null, Application::class, null) as Application,
+            scope.get<Application>() as Application,
             bundle,
         )
     }

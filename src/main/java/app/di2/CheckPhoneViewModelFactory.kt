@@ -12,7 +12,7 @@ import parameters.DefinitionArguments
 object CheckPhoneViewModelFactory : Function2<Scope, DefinitionArguments, CheckPhoneViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionArguments): CheckPhoneViewModel {
         return CheckPhoneViewModel(
-            scope.OooO0OO(null, Application::class, null) as Application,
+            scope.get<Application>() as Application,
         )
     }
 }

@@ -12,7 +12,7 @@ import parameters.DefinitionArguments
 object GrayDetailViewModelFactory : Function2<Scope, DefinitionArguments, GrayDetailViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionArguments): GrayDetailViewModel {
         return GrayDetailViewModel(
-            scope.OooO0OO(null, Application::class, null) as Application,
+            scope.get<Application>() as Application,
         )
     }
 }

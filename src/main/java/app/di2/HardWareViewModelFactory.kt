@@ -8,11 +8,11 @@ import parameters.DefinitionArguments
 
 object HardWareViewModelFactory : Function2<Scope, DefinitionArguments, HardWareViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionArguments): HardWareViewModel {
-        // The Bundle is read from the call's parameters, not the scope, so every caller must pass
-        // one or the cast fails.
-        val bundle = parameters.getByType(Bundle::class) as Bundle
+        // The Bundle is read from the call's parameters, not the scope; a page opened as a tab
+        // has none.
+        val bundle = parameters.getOrNull<Bundle>(Bundle::class)
         return HardWareViewModel(
-            scope.OooO0OO(null, Application::class, null) as Application,
+            scope.get<Application>() as Application,
             bundle,
         )
     }

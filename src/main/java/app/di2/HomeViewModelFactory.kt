@@ -12,7 +12,7 @@ import parameters.DefinitionArguments
 object HomeViewModelFactory : Function2<Scope, DefinitionArguments, HomeViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionArguments): HomeViewModel {
         return HomeViewModel(
-            scope.OooO0OO(null, Application::class, null) as Application,
+            scope.get<Application>() as Application,
         )
     }
 }

@@ -12,7 +12,7 @@ import parameters.DefinitionArguments
 object MainViewModelFactory : Function2<Scope, DefinitionArguments, MainViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionArguments): MainViewModel {
         return MainViewModel(
-            scope.OooO0OO(null, Application::class, null) as Application,
+            scope.get<Application>() as Application,
         )
     }
 }

@@ -12,7 +12,7 @@ import parameters.DefinitionArguments
 object MineViewModelFactory : Function2<Scope, DefinitionArguments, MineViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionArguments): MineViewModel {
         return MineViewModel(
-            scope.OooO0OO(null, Application::class, null) as Application,
+            scope.get<Application>() as Application,
         )
     }
 }

@@ -10,9 +10,9 @@ object MyPhoneInfoViewModelFactory : Function2<Scope, DefinitionArguments, MyPho
     override fun invoke(scope: Scope, parameters: DefinitionArguments): MyPhoneInfoViewModel {
         // The Bundle is taken from the call's parameters, not the scope, so each caller must
         // supply one or the cast fails.
-        val bundle = parameters.getByType(Bundle::class) as Bundle
+        val bundle = parameters.getOrNull<Bundle>(Bundle::class) as Bundle
         return MyPhoneInfoViewModel(
-            scope.OooO0OO(null, Application::class, null) as Application,
+            scope.get<Application>() as Application,
             bundle,
         )
     }

@@ -12,7 +12,7 @@ import parameters.DefinitionArguments
 object NetWorkCheckViewModelFactory : Function2<Scope, DefinitionArguments, NetWorkCheckViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionArguments): NetWorkCheckViewModel {
         return NetWorkCheckViewModel(
-            scope.OooO0OO(null, Application::class, null) as Application,
+            scope.get<Application>() as Application,
         )
     }
 }

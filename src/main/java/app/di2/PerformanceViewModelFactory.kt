@@ -10,9 +10,9 @@ object PerformanceViewModelFactory : Function2<Scope, DefinitionArguments, Perfo
     override fun invoke(scope: Scope, parameters: DefinitionArguments): PerformanceViewModel {
         // Both lookups always run, so the scope must still provide a Bundle even though only the
         // Application reaches the view model.
-        val application = scope.OooO0OO(null, Application::class, null) as Application
+        val application = scope.get<Application>() as Application
         // Resolved from the scope but not passed to the view model.
-        val destination = scope.OooO0OO(null, Bundle::class, null) as Bundle
+        val destination = scope.get<Bundle>() as Bundle
         return PerformanceViewModel(application)
     }
 }

@@ -12,7 +12,7 @@ import parameters.DefinitionArguments
 object RankViewModelFactory : Function2<Scope, DefinitionArguments, RankViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionArguments): RankViewModel {
         return RankViewModel(
-            scope.OooO0OO(null, Application::class, null) as Application,
+            scope.get<Application>() as Application,
         )
     }
 }

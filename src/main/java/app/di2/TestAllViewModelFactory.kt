@@ -11,8 +11,8 @@ object TestAllViewModelFactory : Function2<Scope, DefinitionArguments, TestAllVi
         // Unlike the parameter-based factories, the Bundle is looked up in the scope, so the scope
         // must be able to provide one.
         return TestAllViewModel(
-            scope.OooO0OO(null, Application::class, null) as Application,
-            scope.OooO0OO(null, Bundle::class, null) as Bundle,
+            scope.get<Application>() as Application,
+            scope.get<Bundle>() as Bundle,
         )
     }
 }

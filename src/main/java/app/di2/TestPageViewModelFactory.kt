@@ -11,8 +11,8 @@ object TestPageViewModelFactory : Function2<Scope, DefinitionArguments, TestPage
         // The Bundle comes from the scope rather than the parameters, so the scope must be able to
         // provide one or the cast fails.
         return TestPageViewModel(
-            scope.OooO0OO(null, Application::class, null) as Application,
-            scope.OooO0OO(null, Bundle::class, null) as Bundle,
+            scope.get<Application>() as Application,
+            scope.get<Bundle>() as Bundle,
         )
     }
 }

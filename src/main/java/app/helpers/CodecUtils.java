@@ -1,19 +1,16 @@
 package app.helpers;
 
+import android.graphics.drawable.AnimationDrawable;
+
 import androidx.arch.core.util.Function;
-import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
-
 import java.io.IOException;
-import java.util.regex.Pattern;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-public final class CodecUtils implements Interpolator, MediaCodecUtil.OooOO0_2, Function {
+public final class CodecUtils implements Function {
     public CodecUtils() {}
 
     /**
@@ -46,27 +43,9 @@ public final class CodecUtils implements Interpolator, MediaCodecUtil.OooOO0_2, 
     }
 
     @Override
-    public int OooO0OO(Object mediaCodecInfo) {
-        com.google.android.exoplayer2.mediacodec.OooO0o_2 codecInfo = (com.google.android.exoplayer2.mediacodec.OooO0o_2) mediaCodecInfo;
-        Pattern pattern = MediaCodecUtil.OooO00o;
-        String str = codecInfo.OooO00o_5;
-        
-        // Codec names starting with "OMX.google" score 1, all others 0.
-        if (str.startsWith("OMX.google")) {
-            return 1;
-        }
-        return 0;
-    }
-
-    @Override
     public Object apply(Object t) {
         // True while the database has an open transaction, boxed to fit Function.
         SupportSQLiteDatabase db = (SupportSQLiteDatabase) t;
         return Boolean.valueOf(db.inTransaction());
-    }
-
-    @Override
-    public float getInterpolation(float f) {
-        return Transition.OooO0o0(f);
     }
 }

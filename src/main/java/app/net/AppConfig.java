@@ -66,7 +66,7 @@ public final class AppConfig implements ObjectConstructor, SampleSource, Permiss
     public int read(FormatHolder formatHolder, DecoderInputBuffer buffer, int flags) {
         // 4 is ExoPlayer's end-of-stream flag and -4 its buffer-read result, so readers see a
         // stream that has already ended.
-        buffer.OooO0Oo = 4;
+        buffer.setFlags(4);
         return -4;
     }
 

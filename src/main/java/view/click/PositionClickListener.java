@@ -3,14 +3,14 @@ package view.click;
 import android.view.View;
 
 /**
- * OnClickListener that forwards clicks to a {@link ClickCallback} together with a stored position.
+ * OnClickListener that forwards clicks to a {@link ClickCallbackListener} together with a stored position.
  */
 public final class PositionClickListener implements View.OnClickListener {
     
     /**
      * Callback interface for click events with position information.
      */
-    public interface ClickCallback {
+    public interface ClickCallbackListener {
         /**
          * Called when a view is clicked.
          *
@@ -23,10 +23,10 @@ public final class PositionClickListener implements View.OnClickListener {
     /**
      * Captured once at construction and passed unchanged on every click.
      */
-    public final ClickCallback callback;
+    public final ClickCallbackListener callback;
     public final int position;
 
-    public PositionClickListener(ClickCallback callback, int position) {
+    public PositionClickListener(ClickCallbackListener callback, int position) {
         this.callback = callback;
         this.position = position;
     }

@@ -16,7 +16,7 @@ import com.anythink.splashad.api.ATSplashSkipInfo;
 
 import kotlin.Unit;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 import org.jetbrains.annotations.Nullable;
 

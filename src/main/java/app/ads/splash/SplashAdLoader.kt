@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import com.welsalia.topon.module.splash.SplashAdObserver
-import com.welsalia.topon.module.splash.TopOnSplashAdActivity
 import com.anythink.splashad.api.ATSplashAd
 import com.anythink.splashad.api.ATSplashSkipInfo
 
@@ -13,16 +12,16 @@ import com.anythink.splashad.api.ATSplashSkipInfo
  * construction.
  */
 class SplashAdLoader(
-    val activity: Activity, val lifecycleOwner: LifecycleOwner,
+    @JvmField val activity: Activity, @JvmField val lifecycleOwner: LifecycleOwner,
     placementId: String, timeout: Int,
-    listener: TopOnSplashAdActivity.SplashListener?, info: ATSplashSkipInfo?
+    listener: SplashEventListener?, info: ATSplashSkipInfo?
 ) {
 
-    val splashAd: ATSplashAd
-    val skipInfo: ATSplashSkipInfo?
-    var isLoading = false
+    @JvmField val splashAd: ATSplashAd
+    @JvmField val skipInfo: ATSplashSkipInfo?
+    @JvmField var isLoading = false
     var loadPending = false
-    var container: ViewGroup? = null
+    @JvmField var container: ViewGroup? = null
 
     init {
         skipInfo = info

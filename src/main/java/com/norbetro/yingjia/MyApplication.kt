@@ -12,7 +12,7 @@ import com.welsalia.common.data.bean.StoreType
 import com.welsalia.common.module.mine.shortcut.AdConfig
 import app.di2.AppModules
 import app.net.AppConfig
-import oOO00O.OooO00o_2
+import org.koin.core.context.loadKoinModules
 import org.litepal.LitePal
 import app.searchad.ui.SearchAdPresenter
 
@@ -34,12 +34,7 @@ class MyApplication : AhzyApplication() {
         LitePal.initialize(this)
         super.initDependencies()
         val modules = listOf(AppModules.viewModelModule, AppModules.emptyModule)
-        val koinContext = OooO00o_2.OooO0O0
-        // The modules load while holding the lock on OooO00o_2.OooO0O0, so they do not interleave
-        // with other holders of that lock.
-        synchronized(koinContext) {
-            org.koin.core.OooO00o_2.OooO0OO(OooO00o_2.OooO00o(), modules)
-        }
+        loadKoinModules(modules)
     }
 
     companion object {
@@ -62,7 +57,7 @@ class MyApplication : AhzyApplication() {
     override fun initAdSdk(adOptionLoadedCallback: suspend () -> Unit) {
         val plugin = AdvertisingPlugin()
         // Resolved from the container, so this needs initDependencies to have started it.
-        val context: Application = org.koin.java.OooO0O0_2.OooO0O0(Application::class.java).value
+        val context: Application = org.koin.java.KoinJavaComponent.inject<Application>(Application::class.java).value
         val sharedPreferences: SharedPreferences =
             context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
         // the plugin may only be registered once the privacy policy was agreed

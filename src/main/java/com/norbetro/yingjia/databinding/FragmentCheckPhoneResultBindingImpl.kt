@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import app.binding.BindingAdapters
-import click.BindingClickCallback
+import view.click.PositionClickListener as BindingClickCallback
 import app.helpers.PlayerComponentFactory
-import view.ViewVisibilityHelper
+import visibility.ViewVisibilityHelper
 import com.welsalia.base.arch.BaseFragment
 import com.welsalia.base.util.IntentBuilder
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
@@ -260,13 +260,13 @@ class FragmentCheckPhoneResultBindingImpl : FragmentCheckPhoneResultBinding, Bin
             if ((dirtyFlags and 0x61L) != 0L) {
                 // Reading through updateLiveDataRegistration also subscribes slot 0, so a new view
                 // model moves the observer to its LiveData.
-                val liveDataOTestScore = viewModel?.oTestScore
+                val liveDataOTestScore = viewModel?.randomNumber
                 updateLiveDataRegistration(0, liveDataOTestScore)
                 val testScore = liveDataOTestScore?.value
                 viewModelOTestScoreToConcatScore = PlayerComponentFactory.concat(testScore?.toString(), "分")
             }
             if ((dirtyFlags and 0x62L) != 0L) {
-                val liveDataOPercentNum = viewModel?.oPercentNum
+                val liveDataOPercentNum = viewModel?.score
                 updateLiveDataRegistration(1, liveDataOPercentNum)
                 // The value is joined by plain string concatenation. A value of 85 gives
                 // "您的手机性能超过全国85" as the first part, and an unset value gives "您的手机性能超过全国null".
@@ -274,7 +274,7 @@ class FragmentCheckPhoneResultBindingImpl : FragmentCheckPhoneResultBinding, Bin
             }
             val performanceDirty = dirtyFlags and 0x6cL
             if (performanceDirty != 0L) {
-                val liveDataOIsPerformance = viewModel?.oIsPerformance
+                val liveDataOIsPerformance = viewModel?.isPerformance
                 updateLiveDataRegistration(3, liveDataOIsPerformance)
                 isPerformance = ViewDataBinding.safeUnbox(liveDataOIsPerformance?.value)
                 if (performanceDirty != 0L) {
@@ -305,7 +305,7 @@ class FragmentCheckPhoneResultBindingImpl : FragmentCheckPhoneResultBinding, Bin
         // The brand is read and subscribed only when isPerformance was true in this pass.
         // Otherwise the fixed text below is used.
         if ((dirtyFlags and 0x100L) != 0L) {
-            val liveDataOBrand = viewModel?.oBrand
+            val liveDataOBrand = viewModel?.deviceName
             updateLiveDataRegistration(2, liveDataOBrand)
             viewModelOBrand = liveDataOBrand?.value
         }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.binding.BindingAdapters
-import click.BindingClickCallback
+import view.click.PositionClickListener as BindingClickCallback
 import com.welsalia.base.util.IntentBuilder
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.norbetro.yingjia.module.ui.fragment.GrayDetailFragment

@@ -16,13 +16,13 @@ import com.norbetro.yingjia.module.ui.vm.GrayDetailViewModel;
 
 import app.binding.BindingAdapters;
 
-import callback.BindingClickCallback;
+import view.click.PositionClickListener;
 
 /**
- * Binding for the gray detail fragment. Four buttons forward clicks through BindingClickCallback
+ * Binding for the gray detail fragment. Four buttons forward clicks through PositionClickListener
  * ids 1 to 4 to the page, and views are set up only on a full rebind.
  */
-public class FragmentGrayDetailBindingImpl extends FragmentGrayDetailBinding implements BindingClickCallback.ClickCallbackListener {
+public class FragmentGrayDetailBindingImpl extends FragmentGrayDetailBinding implements PositionClickListener.ClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -85,10 +85,10 @@ public class FragmentGrayDetailBindingImpl extends FragmentGrayDetailBinding imp
 
         setRootTag(root);
         // listeners
-        mCallback3 = new BindingClickCallback(this, 3);
-        mCallback4 = new BindingClickCallback(this, 4);
-        mCallback1 = new BindingClickCallback(this, 1);
-        mCallback2 = new BindingClickCallback(this, 2);
+        mCallback3 = new PositionClickListener(this, 3);
+        mCallback4 = new PositionClickListener(this, 4);
+        mCallback1 = new PositionClickListener(this, 1);
+        mCallback2 = new PositionClickListener(this, 2);
         // Sets the full-rebind bit, so the first executeBindings installs radii and click
         // handlers.
         invalidateAll();

@@ -15,9 +15,9 @@ import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import app.animation.AnimationBindings
 import app.binding.BindingAdapters
-import app.callback.BindingClickCallback
-import app.callback.BindingClickCallback.ClickCallbackListener
-import app.view.ViewVisibilityHelper
+import view.click.PositionClickListener as BindingClickCallback
+import view.click.PositionClickListener.ClickCallbackListener
+import visibility.ViewVisibilityHelper
 import com.welsalia.base.util.IntentBuilder
 import com.norbetro.yingjia.R
 import com.norbetro.yingjia.module.ui.fragment.GrayDetailFragment
@@ -428,7 +428,7 @@ class FragmentHardwareBindingImpl private constructor(
                 // Each state block fires on its own LiveData bit, on 0x400 (view model replaced)
                 // or on 0x800 (invalidateAll). For example 0xc01 covers oState8, whose slot-0
                 // change sets 0x1.
-                val oState8 = viewModel?.oState8
+                val oState8 = viewModel?.brightness
                 // The slot number must match the localFieldId case in onFieldChange. Passing null
                 // when there is no view model drops any earlier registration for that slot.
                 updateLiveDataRegistration(0, oState8)
@@ -443,56 +443,56 @@ class FragmentHardwareBindingImpl private constructor(
                 dirtyFlags = dirtyFlags or (if (oState8Passed) 549755813888L else 274877906944L)
             }
             if ((dirtyFlags and 0xc02L) != 0L) {
-                val oState4 = viewModel?.oState4
+                val oState4 = viewModel?.fps
                 updateLiveDataRegistration(1, oState4)
                 oState4Value = ViewDataBinding.safeUnbox(oState4?.value)
                 oState4Passed = oState4Value == 1
                 dirtyFlags = dirtyFlags or (if (oState4Passed) 0x2000000000L else 0x1000000000L)
             }
             if ((dirtyFlags and 0xc04L) != 0L) {
-                val oState9 = viewModel?.oState9
+                val oState9 = viewModel?.volume
                 updateLiveDataRegistration(2, oState9)
                 oState9Value = ViewDataBinding.safeUnbox(oState9?.value)
                 oState9Passed = oState9Value == 1
                 dirtyFlags = dirtyFlags or (if (oState9Passed) 0x8000000L else 0x4000000L)
             }
             if ((dirtyFlags and 0xc08L) != 0L) {
-                val oState1 = viewModel?.oState1
+                val oState1 = viewModel?.cpuUsage
                 updateLiveDataRegistration(3, oState1)
                 oState1Value = ViewDataBinding.safeUnbox(oState1?.value)
                 oState1Passed = oState1Value == 1
                 dirtyFlags = dirtyFlags or (if (oState1Passed) 0x20000000L else 0x10000000L)
             }
             if ((dirtyFlags and 0xc10L) != 0L) {
-                val oState5 = viewModel?.oState5
+                val oState5 = viewModel?.temperatureLevel
                 updateLiveDataRegistration(4, oState5)
                 oState5Value = ViewDataBinding.safeUnbox(oState5?.value)
                 oState5Passed = oState5Value == 1
                 dirtyFlags = dirtyFlags or (if (oState5Passed) 8192L else 4096L)
             }
             if ((dirtyFlags and 0xc20L) != 0L) {
-                val oState2 = viewModel?.oState2
+                val oState2 = viewModel?.memoryUsage
                 updateLiveDataRegistration(5, oState2)
                 oState2Value = ViewDataBinding.safeUnbox(oState2?.value)
                 oState2Passed = oState2Value == 1
                 dirtyFlags = dirtyFlags or (if (oState2Passed) 0x200000000L else 0x100000000L)
             }
             if ((dirtyFlags and 0xc40L) != 0L) {
-                val oState6 = viewModel?.oState6
+                val oState6 = viewModel?.signalLevel
                 updateLiveDataRegistration(6, oState6)
                 oState6Value = ViewDataBinding.safeUnbox(oState6?.value)
                 oState6Passed = oState6Value == 1
                 dirtyFlags = dirtyFlags or (if (oState6Passed) 32768L else 16384L)
             }
             if ((dirtyFlags and 0xc80L) != 0L) {
-                val oState7 = viewModel?.oState7
+                val oState7 = viewModel?.batteryLevel
                 updateLiveDataRegistration(7, oState7)
                 oState7Value = ViewDataBinding.safeUnbox(oState7?.value)
                 oState7Passed = oState7Value == 1
                 dirtyFlags = dirtyFlags or (if (oState7Passed) 2199023255552L else 1099511627776L)
             }
             if ((dirtyFlags and 0xd00L) != 0L) {
-                val oState3 = viewModel?.oState3
+                val oState3 = viewModel?.storageUsage
                 updateLiveDataRegistration(8, oState3)
                 oState3Value = ViewDataBinding.safeUnbox(oState3?.value)
                 oState3Passed = oState3Value == 1
@@ -500,7 +500,7 @@ class FragmentHardwareBindingImpl private constructor(
             }
             // Evaluated only when the view model is replaced or everything is invalidated. A later
             // change to backSource does not by itself re-run this line.
-            backVisible = (dirtyFlags and 0xc00L) != 0L && viewModel?.backSource != null
+            backVisible = (dirtyFlags and 0xc00L) != 0L && viewModel?.isTab != null
         }
         // A state of -1 selects the failed icon, any other value the default one.
         var oState1Drawable: Drawable? = null

@@ -24,7 +24,7 @@ import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import app.animation.AnimationBindings
 import app.binding.BindingAdapters
-import callback.OnClickListener
+import view.click.PositionClickListener as OnClickListener
 import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.CommonLogger
 import com.welsalia.common.util.FeatureFlag
@@ -39,7 +39,7 @@ import com.norbetro.yingjia.data.bean.ResultDataBean
 import com.norbetro.yingjia.module.ui.fragment.HomeFragment
 import com.norbetro.yingjia.module.ui.fragment.HomePermissionGrantedAction
 import com.norbetro.yingjia.module.ui.fragment.NetWorkCheckFragment
-import com.norbetro.yingjia.module.ui.fragment.PermissionDeniedAction
+import com.norbetro.yingjia.module.ui.fragment.NoOpAction
 import com.norbetro.yingjia.module.ui.fragment.TestPageFragment
 import com.norbetro.yingjia.module.ui.fragment.UnlockDialogConfigurer
 import com.norbetro.yingjia.module.ui.vm.HomeViewModel
@@ -51,11 +51,11 @@ import permissions.ManifestInfo
 import permissions.ManifestPermissionChecker
 import permissions.PermissionChecker
 import permissions.PermissionListUtil
-import permissions.PermissionResultDispatcher
+import permissions.PermissionResults
 import permissions.PermissionSdkUtil
 import permissions.PermissionVersionUtil
-import text.StringConcat
-import text.StringConcat3
+import app.helpers.CodecUtils
+import app.helpers.PlayerComponentFactory as StringConcat
 import toast.ToastHelper
 
 /**
@@ -67,7 +67,7 @@ class FragmentHomeBindingImpl private constructor(
     component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
-) : FragmentHomeBinding(component, view, 13, bindings[27] as LinearLayout), OnClickListener.Listener {
+) : FragmentHomeBinding(component, view, 13, bindings[27] as LinearLayout), OnClickListener.ClickCallbackListener {
     private var mDirtyFlags = -1L
     private val mboundView0: ScrollView = bindings[0] as ScrollView
     private val mboundView1: FrameLayout = bindings[1] as FrameLayout
@@ -144,8 +144,8 @@ class FragmentHomeBindingImpl private constructor(
             // model bit plus the invalidation bit. A value is rebuilt when its source posts, when
             // the view model is replaced, or after invalidateAll.
             if ((dirtyFlags and 0xc001L) != 0L) {
-                val oSignal = if (mViewModel != null) mViewModel.oSignal else null
-                val signalIcons = if (mViewModel != null) mViewModel.signalIcons else null
+                val oSignal = if (mViewModel != null) mViewModel.signalStrength else null
+                val signalIcons = if (mViewModel != null) mViewModel.iconResIds else null
                 // The first argument must equal the matching branch in onFieldChange.
                 // Re-registering on every pass moves the observer to whichever LiveData the
                 // current view model holds, and a null view model leaves the id without a source.
@@ -161,7 +161,7 @@ class FragmentHomeBindingImpl private constructor(
                 scoreText = (if (mViewModel != null) mViewModel.randomScore else 0.0).toString() + "\u2103"
             }
             if ((dirtyFlags and 0xc002L) != 0L) {
-                val oTotalInternalMemorySize = if (mViewModel != null) mViewModel.oTotalInternalMemorySize else null
+                val oTotalInternalMemorySize = if (mViewModel != null) mViewModel.totalStorage else null
                 updateLiveDataRegistration(1, oTotalInternalMemorySize)
                 // A null size is concatenated as "null" between the prefix and the unit.
                 totalInternalMemoryText = StringConcat.concat(
@@ -170,13 +170,13 @@ class FragmentHomeBindingImpl private constructor(
                 )
             }
             if ((dirtyFlags and 0xc004L) != 0L) {
-                val oNetService = if (mViewModel != null) mViewModel.oNetService else null
+                val oNetService = if (mViewModel != null) mViewModel.operatorName else null
                 updateLiveDataRegistration(2, oNetService)
                 netService = if (oNetService != null) oNetService.value else null
             }
             if ((dirtyFlags and 0xc028L) != 0L) {
-                val oPhoneModel = if (mViewModel != null) mViewModel.oPhoneModel else null
-                val oPhoneBrand = if (mViewModel != null) mViewModel.oPhoneBrand else null
+                val oPhoneModel = if (mViewModel != null) mViewModel.model else null
+                val oPhoneBrand = if (mViewModel != null) mViewModel.brand else null
                 updateLiveDataRegistration(3, oPhoneModel)
                 updateLiveDataRegistration(5, oPhoneBrand)
                 val phoneModel = if (oPhoneModel != null) oPhoneModel.value else null
@@ -184,7 +184,7 @@ class FragmentHomeBindingImpl private constructor(
                     StringConcat.concat(
                         StringConcat.concat(
                             StringConcat.concat(
-                                android.support.v4.media.session.OooO_2.OooO0OO(
+                                StringConcat.concat(
                                     "\u3010",
                                     if (oPhoneBrand != null) oPhoneBrand.value else null
                                 ),
@@ -198,15 +198,15 @@ class FragmentHomeBindingImpl private constructor(
                 )
             }
             if ((dirtyFlags and 0xc010L) != 0L) {
-                val oBatteryMaxpower = if (mViewModel != null) mViewModel.oBatteryMaxpower else null
+                val oBatteryMaxpower = if (mViewModel != null) mViewModel.availableMemory else null
                 updateLiveDataRegistration(4, oBatteryMaxpower)
-                batteryMaxpowerText = android.support.v4.media.session.OooO_2.OooO0OO(
+                batteryMaxpowerText = StringConcat.concat(
                     "\u7535\u6c60\u6700\u5927\u5bb9\u91cf:",
                     if (oBatteryMaxpower != null) oBatteryMaxpower.value else null
                 )
             }
             if ((dirtyFlags and 0xc040L) != 0L) {
-                val operMemory = if (mViewModel != null) mViewModel.operMemory else null
+                val operMemory = if (mViewModel != null) mViewModel.cpuLoad else null
                 updateLiveDataRegistration(6, operMemory)
                 val operMemoryValue: Int? = if (operMemory != null) operMemory.value else null
                 // A null value converts to the string "null", so the text reads "null%" while the
@@ -215,7 +215,7 @@ class FragmentHomeBindingImpl private constructor(
                 operMemoryProgress = safeUnbox(operMemoryValue)
             }
             if ((dirtyFlags and 0xc080L) != 0L) {
-                val oMemoryTotal = if (mViewModel != null) mViewModel.oMemoryTotal else null
+                val oMemoryTotal = if (mViewModel != null) mViewModel.cpuCores else null
                 updateLiveDataRegistration(7, oMemoryTotal)
                 memoryTotalText = StringConcat.concat(
                     "\u603b\u5185\u5b58:" + (if (oMemoryTotal != null) oMemoryTotal.value else null),
@@ -223,13 +223,13 @@ class FragmentHomeBindingImpl private constructor(
                 )
             }
             if ((dirtyFlags and 0xc100L) != 0L) {
-                val oCpuInfo = if (mViewModel != null) mViewModel.oCpuInfo else null
+                val oCpuInfo = if (mViewModel != null) mViewModel.kernelVersion else null
                 updateLiveDataRegistration(8, oCpuInfo)
                 cpuInfo = if (oCpuInfo != null) oCpuInfo.value else null
             }
             val testedFlags = dirtyFlags and 0xc200L
             if (testedFlags != 0L) {
-                val oIsTested = if (mViewModel != null) mViewModel.oIsTested else null
+                val oIsTested = if (mViewModel != null) mViewModel.isSimReady else null
                 updateLiveDataRegistration(9, oIsTested)
                 val isTested = safeUnbox(if (oIsTested != null) oIsTested.value else null)
                 // isTested selects the drawable: an unset or false value gives the boost_card_back
@@ -248,7 +248,7 @@ class FragmentHomeBindingImpl private constructor(
                     ) else AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.boost_card_back)
             }
             if ((dirtyFlags and 0xc400L) != 0L) {
-                val oBatteryTemperature = if (mViewModel != null) mViewModel.oBatteryTemperature else null
+                val oBatteryTemperature = if (mViewModel != null) mViewModel.temperature else null
                 updateLiveDataRegistration(10, oBatteryTemperature)
                 val batteryTemperature: String? = if (oBatteryTemperature != null) oBatteryTemperature.value else null
                 // Kotlin turns a null string into "null" here, so the suffix is always present
@@ -256,7 +256,7 @@ class FragmentHomeBindingImpl private constructor(
                 batteryTemperatureText = batteryTemperature + "\u2103"
             }
             if ((dirtyFlags and 0xc800L) != 0L) {
-                val operInternalMemorySize = if (mViewModel != null) mViewModel.operInternalMemorySize else null
+                val operInternalMemorySize = if (mViewModel != null) mViewModel.storageUsed else null
                 updateLiveDataRegistration(11, operInternalMemorySize)
                 val operInternalMemoryValue: Int? =
                     if (operInternalMemorySize != null) operInternalMemorySize.value else null
@@ -264,7 +264,7 @@ class FragmentHomeBindingImpl private constructor(
                 internalMemoryText = operInternalMemoryValue.toString() + "%"
             }
             if ((dirtyFlags and 0xd000L) != 0L) {
-                val oBatteryLevel = if (mViewModel != null) mViewModel.oBatteryLevel else null
+                val oBatteryLevel = if (mViewModel != null) mViewModel.batteryCapacity else null
                 updateLiveDataRegistration(12, oBatteryLevel)
                 val batteryLevel: Int? = if (oBatteryLevel != null) oBatteryLevel.value else null
                 batteryLevelProgress = safeUnbox(batteryLevel)
@@ -645,8 +645,8 @@ class FragmentHomeBindingImpl private constructor(
                 if (PageViewModelHw != null) {
                     // The result stored under row id 15 must equal 1 before this screen opens with
                     // type 1. Otherwise only a toast is shown.
-                    if (LitePal.where("id=15").findFirst(ResultDataBean::class.java).getResult() != 1) {
-                        ToastHelper.showToast(PageViewModelHw, "\u8bf7\u5148\u8fdb\u884c\u624b\u673a\u8bc4\u6d4b~")
+                    if (LitePal.where("id=15").findFirst(ResultDataBean::class.java).result != 1) {
+                        ToastHelper.show(PageViewModelHw, "\u8bf7\u5148\u8fdb\u884c\u624b\u673a\u8bc4\u6d4b~")
                     } else {
                         val intent = IntentBuilder(PageViewModelHw)
                         intent.put("type", 1)
@@ -658,7 +658,7 @@ class FragmentHomeBindingImpl private constructor(
             2 -> {
                 val page = this.mPage
                 if (page != null) {
-                    page.startEvaluation()
+                    page.showRewardAdOrPerformanceCheck()
                 }
             }
 
@@ -726,7 +726,7 @@ class FragmentHomeBindingImpl private constructor(
                         }
                     }
                     // The callback pairs the denied action with the granted action for this page.
-                    val callback = PermissionCallback(PermissionDeniedAction.INSTANCE, PageGrantedAction, homeGrantedAction, null)
+                    val callback = PermissionCallback(NoOpAction, PageGrantedAction, homeGrantedAction, null)
                     // With no attached activity the click does nothing, and neither callback is
                     // invoked.
                     if (activity != null) {
@@ -811,7 +811,7 @@ class FragmentHomeBindingImpl private constructor(
                                 for (permission in requestPermissions) {
                                     if (!PermissionListUtil.containsPermission(knownPermissions, permission)) {
                                         throw IllegalArgumentException(
-                                            StringConcat3.concat(
+                                            CodecUtils.concatStrings(
                                                 "The ",
                                                 permission,
                                                 " is not a dangerous permission or special permission, please do not request dynamically"
@@ -952,7 +952,7 @@ class FragmentHomeBindingImpl private constructor(
                                 while (true) {
                                     if (index >= activities.size) {
                                         throw IllegalArgumentException(
-                                            StringConcat3.concat(
+                                            CodecUtils.concatStrings(
                                                 "No activity registered supportsPictureInPicture attribute, please register \n<activity android:name=\"",
                                                 foundActivity.javaClass.name.replace(foundActivity.packageName, ""),
                                                 "\" android:supportsPictureInPicture=\"true\" > in AndroidManifest.xml"
@@ -1003,32 +1003,27 @@ class FragmentHomeBindingImpl private constructor(
                                     // nothing is added to the message. A bound of 30 yields
                                     // android:maxSdkVersion="30" followed by a space.
                                     if (entry.maxSdkVersion != Int.MAX_VALUE) {
-                                        maxSdkText = android.support.v4.media.OooO0O0_2.OooO0o(
-                                            StringBuilder("android:maxSdkVersion=\""),
-                                            entry.maxSdkVersion, "\" "
-                                        )
+                                        maxSdkText = StringBuilder("android:maxSdkVersion=\"")
+                                            .append(entry.maxSdkVersion).append("\" ").toString()
                                     } else {
                                         maxSdkText = ""
                                     }
                                     val builder = StringBuilder("If your app doesn't use ")
                                     builder.append(entry.name)
                                     builder.append(" to get physical location, please change the <uses-permission android:name=\"")
-                                    androidx.constraintlayout.core.motion.OooO00o_2.OooO0o(
-                                        builder,
+                                    builder.append(
                                         entry.name, "\" ", maxSdkText,
                                         "/> node in the manifest file to <uses-permission android:name=\""
                                     )
-                                    androidx.constraintlayout.core.motion.OooO00o_2.OooO0o(
-                                        builder,
+                                    builder.append(
                                         entry.name,
                                         "\" android:usesPermissionFlags=\"neverForLocation\" ", maxSdkText,
                                         "/> node, if your app need use "
                                     )
-                                    val message = android.support.v4.media.OooO00o_2.OooO0OO(
-                                        builder,
+                                    val message = builder.append(
                                         entry.name,
                                         " to get physical location, also need to add android.permission.ACCESS_FINE_LOCATION permissions"
-                                    )
+                                    ).toString()
                                     throw IllegalArgumentException(message)
                                 }
                             }
@@ -1246,7 +1241,7 @@ class FragmentHomeBindingImpl private constructor(
                         // held, the granted path runs directly and the interceptor is never
                         // launched.
                         if (PermissionChecker.isGrantedAll(activity, requestPermissions)) {
-                            PermissionResultDispatcher.dispatchGranted(requestPermissions, true, callback)
+                            PermissionResults.dispatchGranted(requestPermissions, true, callback)
                             return
                         }
                         // Only the unwrapped activity is passed on. A finishing or destroyed

@@ -5,7 +5,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
-import android.support.v4.media.session.OooO_2
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -16,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import app.animation.AnimationBindings
-import callback.BindingClickCallback
+import view.click.PositionClickListener as BindingClickCallback
 import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.module.mine.AhzyMineViewModel
 import com.welsalia.common.module.mine.AppUpdateBlock
@@ -25,7 +24,7 @@ import com.welsalia.common.module.web.WebPageFragment
 import com.norbetro.yingjia.module.mine.MineFragment
 import com.norbetro.yingjia.module.mine.MineViewModel
 import config.UrlConfig
-import dimens.RoundRadius
+import app.util.RoundRadius
 import kotlinx.coroutines.launch
 import app.helpers.PlayerComponentFactory
 import toast.ToastHelper
@@ -327,7 +326,7 @@ class FragmentMineBindingImpl : FragmentMineBinding, BindingClickCallback.ClickC
                     PlayerComponentFactory.concat(
                         PlayerComponentFactory.concat(
                             PlayerComponentFactory.concat(
-                                OooO_2.OooO0OO(
+                                PlayerComponentFactory.concat(
                                     "【 ",
                                     phoneBrand
                                 ), " "

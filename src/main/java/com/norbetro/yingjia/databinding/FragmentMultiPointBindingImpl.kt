@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.binding.BindingAdapters
-import callback.BindingClickCallback
+import view.click.PositionClickListener as BindingClickCallback
 import com.welsalia.base.util.IntentBuilder
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.norbetro.yingjia.module.ui.fragment.MultiPointDetailFragment
@@ -150,7 +150,7 @@ class FragmentMultiPointBindingImpl : FragmentMultiPointBinding, BindingClickCal
         override fun onClick(view: View) {
             // A view only receives this listener after setValue was given a non-null page, so
             // value is set when it is clicked.
-            this.value!!.goBack()
+            this.value!!.navigateBack()
         }
     }
     companion object {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import app.binding.BindingAdapters
-import callback.BindingClickCallback
+import view.click.PositionClickListener as BindingClickCallback
 import com.norbetro.yingjia.module.ui.fragment.MultiPointDetailFragment
 import com.norbetro.yingjia.module.ui.view.MyView
 import com.norbetro.yingjia.module.ui.vm.MultiPointDetailViewModel
@@ -71,11 +71,11 @@ class FragmentMultiPointDetailBindingImpl : FragmentMultiPointDetailBinding, Bin
             2 -> {
                 val page = this.mPage
                 // mboundView3 (callback 2) saves -1 and mboundView4 (callback 3) saves 1.
-                page?.saveResultAndFinish(-1)
+                page?.saveMultiPointResult(-1)
             }
             3 -> {
                 val page = this.mPage
-                page?.saveResultAndFinish(1)
+                page?.saveMultiPointResult(1)
             }
         }
     }
@@ -212,7 +212,7 @@ class FragmentMultiPointDetailBindingImpl : FragmentMultiPointDetailBinding, Bin
             return if (value == null) null else this
         }
         override fun onClick(view: View) {
-            this.value!!.goBack()
+            this.value!!.navigateBack()
         }
     }
     companion object {

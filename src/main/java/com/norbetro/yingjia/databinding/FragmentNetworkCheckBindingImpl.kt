@@ -27,7 +27,7 @@ import com.tencent.cos.xml.transfer.TransferManager
 import com.norbetro.yingjia.BR
 import com.norbetro.yingjia.R
 import com.norbetro.yingjia.data.bean.AppOss
-import com.norbetro.yingjia.module.ui.fragment.EmptyUnitAction
+import com.norbetro.yingjia.module.ui.fragment.NoOpAction
 import com.norbetro.yingjia.module.ui.fragment.NetCheckHandler
 import com.norbetro.yingjia.module.ui.fragment.NetSpeedCallback
 import com.norbetro.yingjia.module.ui.fragment.NetWorkCheckFragment
@@ -37,18 +37,18 @@ import com.norbetro.yingjia.util.CosUploader
 import com.norbetro.yingjia.util.DownloadProgressListener
 import com.norbetro.yingjia.util.DownloadResultListener
 
-import callback.BindingClickCallback
+import view.click.PositionClickListener as BindingClickCallback
 
-import config.AdEventBus
+import event.AdEventBus
 
-import logging.AppLogger
+import logger.AppLogger
 
 /**
  * Dirty bits: 0x1 oIsTesting, 0x2 oDelay, 0x4 oUpLoadNum, 0x8 oSize, 0x10 oDownloadNum, 0x20 page,
  * 0x40 viewModel, 0x80 full rebind. For example, mask 0xc1 is full rebind, viewModel or
  * oIsTesting.
  */
-class FragmentNetworkCheckBindingImpl : FragmentNetworkCheckBinding, BindingClickCallback.Listener {
+class FragmentNetworkCheckBindingImpl : FragmentNetworkCheckBinding, BindingClickCallback.ClickCallbackListener {
 
     private var mPageOnClickBackAndroidViewViewOnClickListener: OnClickListenerImpl? = null
     private var mDirtyFlags: Long = -1L
@@ -258,7 +258,7 @@ class FragmentNetworkCheckBindingImpl : FragmentNetworkCheckBinding, BindingClic
         if ((0xdfL and flagLongerSpeed) != 0L) {
             if ((flagLongerSpeed and 0xc1L) != 0L) {
                 // button text follows viewModel.oIsTesting
-                val running: LiveData<Boolean>? = flagViewModel?.oIsTesting
+                val running: LiveData<Boolean>? = flagViewModel?.isUploading
                 updateLiveDataRegistration(0, running)
                 // A missing view model or null value unboxes to false, so the button reads "开始测速".
                 val flagDirty = ViewDataBinding.safeUnbox(running?.value)
@@ -272,18 +272,18 @@ class FragmentNetworkCheckBindingImpl : FragmentNetworkCheckBinding, BindingClic
                 flagMessage = if (flagDirty) "测速中···" else "开始测速"
             }
             if ((flagLongerSpeed and 0xc2L) != 0L) {
-                val delay: LiveData<String>? = flagViewModel?.oDelay
+                val delay: LiveData<String>? = flagViewModel?.message
                 updateLiveDataRegistration(1, delay)
                 delayText = delay?.value
             }
             if ((flagLongerSpeed and 0xc4L) != 0L) {
-                val upLoadNum: LiveData<String>? = flagViewModel?.oUpLoadNum
+                val upLoadNum: LiveData<String>? = flagViewModel?.uploadText
                 updateLiveDataRegistration(2, upLoadNum)
                 upLoadText = upLoadNum?.value
             }
             if ((flagLongerSpeed and 0xc8L) != 0L) {
                 // below 1024 the speeds are shown in Kbps, otherwise in Mbps
-                val size: LiveData<Float>? = flagViewModel?.oSize
+                val size: LiveData<Float>? = flagViewModel?.speed
                 updateLiveDataRegistration(3, size)
                 // A null size unboxes to 0 and shows Kbps. For example, 512 gives "上传/Kbps" and
                 // 2048 gives "上传/Mbps".
@@ -299,7 +299,7 @@ class FragmentNetworkCheckBindingImpl : FragmentNetworkCheckBinding, BindingClic
                 downloadLabel = if (isKbps) "下载/Kbps" else "下载/Mbps"
             }
             if ((flagLongerSpeed and 0xd0L) != 0L) {
-                val downloadNum: LiveData<String>? = flagViewModel?.oDownloadNum
+                val downloadNum: LiveData<String>? = flagViewModel?.downloadText
                 updateLiveDataRegistration(4, downloadNum)
                 downloadText = downloadNum?.value
             }
@@ -334,25 +334,25 @@ class FragmentNetworkCheckBindingImpl : FragmentNetworkCheckBinding, BindingClic
         if (page != null) {
             // Only an explicit false starts a run, so a null oIsTesting falls through to the
             // "正在测试中" toast as if a test were running.
-            if (page.viewModel.oIsTesting.value == false) {
+            if (page.viewModel.isUploading.value == false) {
                 // The flag is set before any work starts, so a second tap during setup or the test
                 // is rejected.
-                page.viewModel.oIsTesting.value = true
-                page.runWithAd("ad_inter_network", EmptyUnitAction.INSTANCE)
+                page.viewModel.isUploading.value = true
+                page.runWithAd("ad_inter_network", NoOpAction)
 
                 val cosUploader = CosUploader(NetSpeedCallback(page))
                 val ossData: LiveData<*> = AdEventBus.appOss
                 AppLogger.d("当前请求值" + if (ossData.value != null) "[set]" else "null")
                 val activity = page.activity
                 val appOss = ossData.value as AppOss?
-                cosUploader.activity = activity
+                cosUploader.context = activity
                 val serviceConfig = CosXmlServiceConfig.Builder().setRegion("ap-nanjing").isHttps(true)
                     .builder()
-                cosUploader.cosXmlService = CosXmlService(activity, serviceConfig, CosUploader.CredentialProvider(appOss))
+                cosUploader.cosService = CosXmlService(activity, serviceConfig, cosUploader.CredentialProvider(appOss))
                 val transferConfig = TransferConfig.Builder().build()
-                val transferManager = TransferManager(cosUploader.cosXmlService, transferConfig)
-                val cacheDir = cosUploader.activity!!.externalCacheDir.toString()
-                val applicationContext = cosUploader.activity!!.applicationContext
+                val transferManager = TransferManager(cosUploader.cosService, transferConfig)
+                val cacheDir = cosUploader.context!!.externalCacheDir.toString()
+                val applicationContext = cosUploader.context!!.applicationContext
                 // The start time is taken just before the download task is created, so the
                 // measured time includes task setup.
                 cosUploader.startTime = System.currentTimeMillis()
@@ -389,7 +389,7 @@ class FragmentNetworkCheckBindingImpl : FragmentNetworkCheckBinding, BindingClic
         }
 
         override fun onClick(arg0: View) {
-            value!!.goBack()
+            value!!.navigateBack()
         }
     }
 

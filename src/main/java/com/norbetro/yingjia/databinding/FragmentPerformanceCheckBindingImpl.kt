@@ -13,11 +13,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import app.animation.AnimationBindings
 import app.binding.BindingAdapters
-import callback.BindingClickCallback
+import view.click.PositionClickListener as BindingClickCallback
 import com.norbetro.yingjia.R
 import com.norbetro.yingjia.data.bean.ResultDataBean
 import com.norbetro.yingjia.module.ui.fragment.PerformanceCheckFragment
-import com.norbetro.yingjia.module.ui.fragment.ReturnUnitAction
+import com.norbetro.yingjia.module.ui.fragment.NoOpAction
+import com.norbetro.yingjia.module.ui.fragment.PerformanceTestSuspendLambda
 import com.norbetro.yingjia.module.ui.vm.PerformanceViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -388,7 +389,7 @@ class FragmentPerformanceCheckBindingImpl private constructor(bindingComponent: 
                 } else if(vm.viewModel.done.value == true){
                     ToastHelper.show(vm, "正在检测中，请勿重复点击")
                 } else {
-                    vm.runWithAd("ad_inter_check", ReturnUnitAction)
+                    vm.runWithAd("ad_inter_check", NoOpAction)
                     var listResult = mutableListOf(0, 0, 0, 0, 0)
                     for (i in 0..4)
                     {
@@ -402,26 +403,22 @@ class FragmentPerformanceCheckBindingImpl private constructor(bindingComponent: 
                         beanTemp.save()
                     }
                     var listProgress: MutableList<ProgressBar> = mutableListOf()
-                    listProgress.add(vm.getBinding<FragmentPerformanceCheckBinding>().progressBar1)
-                    listProgress.add(vm.getBinding<FragmentPerformanceCheckBinding>().progressBar2)
-                    listProgress.add(vm.getBinding<FragmentPerformanceCheckBinding>().progressBar3)
-                    listProgress.add(vm.getBinding<FragmentPerformanceCheckBinding>().progressBar4)
-                    listProgress.add(vm.getBinding<FragmentPerformanceCheckBinding>().progressBar5)
+                    listProgress.add(vm.binding.progressBar1)
+                    listProgress.add(vm.binding.progressBar2)
+                    listProgress.add(vm.binding.progressBar3)
+                    listProgress.add(vm.binding.progressBar4)
+                    listProgress.add(vm.binding.progressBar5)
                     var listTip: MutableList<TextView> = mutableListOf()
-                    listTip.add(vm.getBinding<FragmentPerformanceCheckBinding>().text1)
-                    listTip.add(vm.getBinding<FragmentPerformanceCheckBinding>().text2)
-                    listTip.add(vm.getBinding<FragmentPerformanceCheckBinding>().text3)
-                    listTip.add(vm.getBinding<FragmentPerformanceCheckBinding>().text4)
-                    listTip.add(vm.getBinding<FragmentPerformanceCheckBinding>().text5)
-                    // Bars and labels fill one per 600 ms, so the fifth is set at 2400 ms and the
-                    // coroutine ends at 3000 ms. The coroutine runs in the view model's scope and
-                    // writes to views captured above.
+                    listTip.add(vm.binding.text1)
+                    listTip.add(vm.binding.text2)
+                    listTip.add(vm.binding.text3)
+                    listTip.add(vm.binding.text4)
+                    listTip.add(vm.binding.text5)
+                    // The bars count up to their scores one after another, then the average is
+                    // stored. The coroutine runs in the view model's scope and writes to views
+                    // captured above.
                     vm.viewModel.launch {
-                        for(i in 0..4) {
-                            listProgress[i].progress = listResult[i]
-                            listTip[i].text = listResult[i].toString() + "分"
-                            delay(600)
-                        }
+                        PerformanceTestSuspendLambda(vm, listResult, listProgress, listTip).execute()
                     }
                 }
             }

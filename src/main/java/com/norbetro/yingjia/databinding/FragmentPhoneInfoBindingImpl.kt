@@ -11,7 +11,7 @@ package com.norbetro.yingjia.databinding
 
 import visibility.ViewVisibilityHelper
 
-import text.TextConcat
+import app.helpers.PlayerComponentFactory as TextConcat
 
 import android.animation.AnimatorInflater
 import android.graphics.Color
@@ -276,7 +276,7 @@ class FragmentPhoneInfoBindingImpl : FragmentPhoneInfoBinding {
       if (isCheckFlags != 0L) {
         // A null view model gives null data, which safeUnbox turns into false, so the header falls
         // back to the not-checking drawable and title.
-        val data = mViewModel?.oIsCheck
+        val data = mViewModel?.checked
         // Registers under local id 1, which onFieldChange routes to onChangeViewModelOIsCheck.
         updateLiveDataRegistration(1, data)
         isChecking = ViewDataBinding.safeUnbox(data?.value)
@@ -311,7 +311,7 @@ class FragmentPhoneInfoBindingImpl : FragmentPhoneInfoBinding {
       }
       // 0x37ffd drops the oIsCheck bit, so any change that can affect a row reads oCheckPos.
       if ((mDirtyFlags and 0x37ffdL) != 0L) {
-        val data = mViewModel?.oCheckPos
+        val data = mViewModel?.progress
         updateLiveDataRegistration(5, data)
         // A null position unboxes to 0. Every pendingN is then 1, because 0 < N for all N from 1
         // to 14, so every row shows the placeholder and no row image is visible.
@@ -560,32 +560,32 @@ class FragmentPhoneInfoBindingImpl : FragmentPhoneInfoBinding {
     // reached-row bit shows it will be displayed.
     var cpuInfo: String? = null
     if ((mDirtyFlags and 0x100000100000L) != 0L) {
-      val data = mViewModel?.oCpuInfo
+      val data = mViewModel?.resolution
       updateLiveDataRegistration(0, data)
       cpuInfo = data?.value
     }
     var systemVersion: String? = null
     if ((mDirtyFlags and 0x40000000000L) != 0L) {
-      val data = mViewModel?.oSystemVersion
+      val data = mViewModel?.osVersion
       updateLiveDataRegistration(2, data)
       systemVersion = data?.value
     }
     var phoneModel: String? = null
     if ((mDirtyFlags and 0x40000000L) != 0L) {
-      val data = mViewModel?.oPhoneModel
+      val data = mViewModel?.model
       updateLiveDataRegistration(3, data)
       phoneModel = data?.value
     }
     var screenSize: String? = null
     if ((mDirtyFlags and 0x10000000000L) != 0L) {
-      val data = mViewModel?.oScreenSize
+      val data = mViewModel?.memory
       updateLiveDataRegistration(4, data)
       screenSize = data?.value
     }
     val availInternalMemoryFlags = mDirtyFlags and 0x100000000L
     var availInternalMemoryPrefix: String? = null
     if (availInternalMemoryFlags != 0L) {
-      val data = mViewModel?.oAvailInternalMemory
+      val data = mViewModel?.ipAddress
       updateLiveDataRegistration(6, data)
       // Appends "/" through TextConcat.concat, so the total can later be joined onto it as
       // available/total.
@@ -593,32 +593,32 @@ class FragmentPhoneInfoBindingImpl : FragmentPhoneInfoBinding {
     }
     var runTime: String? = null
     if ((mDirtyFlags and 0x4000000000000L) != 0L) {
-      val data = mViewModel?.oRunTime
+      val data = mViewModel?.cpu
       updateLiveDataRegistration(7, data)
       runTime = data?.value
     }
     var cpuMaxFreq: String? = null
     if ((mDirtyFlags_1 and 1L) != 0L) {
-      val data = mViewModel?.oCpuMaxFreq
+      val data = mViewModel?.kernelVersion
       updateLiveDataRegistration(8, data)
       cpuMaxFreq = data?.value
     }
     val availMemoryFlags = mDirtyFlags_1 and 0x1000L
     var availMemoryPrefix: String? = null
     if (availMemoryFlags != 0L) {
-      val data = mViewModel?.oAvailMemory
+      val data = mViewModel?.macAddress
       updateLiveDataRegistration(9, data)
       availMemoryPrefix = TextConcat.concat(data?.value, "/")
     }
     var screenMetrics: String? = null
     if ((mDirtyFlags_1 and 0x100L) != 0L) {
-      val data = mViewModel?.oScreenMetrics
+      val data = mViewModel?.network
       updateLiveDataRegistration(10, data)
       screenMetrics = data?.value
     }
     var cpuCount: String? = null
     if ((mDirtyFlags_1 and 0x40L) != 0L) {
-      val data = mViewModel?.oCpuCount
+      val data = mViewModel?.batteryLevel
       updateLiveDataRegistration(11, data)
       val cpuCountValue = data?.value
       // oCpuCount holds an Int, so it is turned into text here; a null value stays null.
@@ -632,7 +632,7 @@ class FragmentPhoneInfoBindingImpl : FragmentPhoneInfoBinding {
       memoryText = null
       totalMemory = null
     } else {
-      val data = mViewModel?.oTotalMemory
+      val data = mViewModel?.cores
       updateLiveDataRegistration(12, data)
       totalMemory = data?.value
       memoryText = if (availMemoryFlags != 0L) TextConcat.concat(availMemoryPrefix, totalMemory) else null
@@ -642,7 +642,7 @@ class FragmentPhoneInfoBindingImpl : FragmentPhoneInfoBinding {
     // 0x104000000 combines row 8's bit 2^32 and row 5's bit 2^26. The joined internal text is
     // built only when row 8 needs it.
     if ((mDirtyFlags and 0x104000000L) != 0L) {
-      val data = mViewModel?.oTotalInternalMemory
+      val data = mViewModel?.imei
       updateLiveDataRegistration(13, data)
       totalInternalMemory = data?.value
       if (availInternalMemoryFlags != 0L) {
@@ -651,7 +651,7 @@ class FragmentPhoneInfoBindingImpl : FragmentPhoneInfoBinding {
     }
     var screenDensity: String? = null
     if ((mDirtyFlags_1 and 0x10L) != 0L) {
-      val data = mViewModel?.oScreenDensity
+      val data = mViewModel?.storage
       updateLiveDataRegistration(14, data)
       screenDensity = data?.value
     }

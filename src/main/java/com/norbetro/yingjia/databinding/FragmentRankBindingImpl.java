@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingAdapters;
 
-import callback.BindingClickCallback;
+import view.click.PositionClickListener;
 
 /**
  * Concrete rank binding. It routes clicks from the two buttons and the first panel to the page
  * through numbered callbacks.
  */
-public class FragmentRankBindingImpl extends FragmentRankBinding implements BindingClickCallback.ClickCallbackListener {
+public class FragmentRankBindingImpl extends FragmentRankBinding implements PositionClickListener.ClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -61,9 +61,9 @@ public class FragmentRankBindingImpl extends FragmentRankBinding implements Bind
         this.show1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback54 = new BindingClickCallback(this, 2);
-        mCallback55 = new BindingClickCallback(this, 3);
-        mCallback53 = new BindingClickCallback(this, 1);
+        mCallback54 = new PositionClickListener(this, 2);
+        mCallback55 = new PositionClickListener(this, 3);
+        mCallback53 = new PositionClickListener(this, 1);
         // Ensures the first executeBindings applies the radii and click handlers.
         invalidateAll();
     }
@@ -172,12 +172,12 @@ public class FragmentRankBindingImpl extends FragmentRankBinding implements Bind
             }
             case 2: {
                 // Button 2 steps by -1 and button 3 by +1.
-                if (Page != null) { Page.step(-1);
+                if (Page != null) { Page.saveResultAndClose(-1);
                 }
                 break;
             }
             case 3: {
-                if (Page != null) { Page.step(1);
+                if (Page != null) { Page.saveResultAndClose(1);
                 }
                 break;
             }

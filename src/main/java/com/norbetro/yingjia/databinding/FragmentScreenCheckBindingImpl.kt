@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
 import app.binding.BindingAdapters
-import callback.BindingClickCallback
+import view.click.PositionClickListener as BindingClickCallback
 import com.welsalia.base.util.IntentBuilder
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import com.norbetro.yingjia.module.ui.fragment.BadPointFragment
@@ -20,7 +20,7 @@ import com.norbetro.yingjia.module.ui.fragment.RankFragment
 import com.norbetro.yingjia.module.ui.fragment.ScreenCheckFragment
 import com.norbetro.yingjia.module.ui.fragment.TouchAreaFragment
 import com.norbetro.yingjia.module.ui.vm.ScreenCheckViewModel
-import viewhelper.ViewVisibilityHelper
+import visibility.ViewVisibilityHelper
 
 /**
  * Binds the page and view model to twelve views. As BindingClickCallback.Listener it receives the
@@ -30,7 +30,7 @@ class FragmentScreenCheckBindingImpl private constructor(
     component: DataBindingComponent?,
     view: View,
     os: Array<Any?>
-) : FragmentScreenCheckBinding(component, view, 0), BindingClickCallback.Listener {
+) : FragmentScreenCheckBinding(component, view, 0), BindingClickCallback.ClickCallbackListener {
 
     // Bit 1: page changed, bit 2: view model changed, bit 4: full rebind
     private var dirtyFlags: Long = -1L

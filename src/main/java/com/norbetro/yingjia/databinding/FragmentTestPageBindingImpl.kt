@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
-import callback.BindingClickCallback
+import view.click.PositionClickListener as BindingClickCallback
 import com.norbetro.yingjia.module.ui.fragment.TestPageFragment
 import com.norbetro.yingjia.module.ui.view.TestPageViewModel
 import app.helpers.PlayerComponentFactory
-import viewhelper.ViewVisibilityHelper
+import visibility.ViewVisibilityHelper
 
 class FragmentTestPageBindingImpl private constructor(
     component: DataBindingComponent?,
@@ -556,14 +556,14 @@ class FragmentTestPageBindingImpl private constructor(
             // a null view model drops it.
             if ((dirtyFlags and 0xc00001L) != 0L) {
                 // read viewModel.oTemperature
-                val temperatureLiveData = viewModelInit?.oTemperature
+                val temperatureLiveData = viewModelInit?.appScore
                 updateLiveDataRegistration(0, temperatureLiveData)
                 // Temperature gets "℃" after the raw LiveData value, as voltage gets "v" below.
                 temperatureStr = PlayerComponentFactory.concat(temperatureLiveData?.value, "℃")
             }
             if ((dirtyFlags and 0xc00002L) != 0L) {
                 // read viewModel.oCpuInfo
-                val cpuInfoLiveData = viewModelInit?.oCpuInfo
+                val cpuInfoLiveData = viewModelInit?.deviceModel
                 updateLiveDataRegistration(1, cpuInfoLiveData)
                 cpuInfoStr = cpuInfoLiveData?.value
             }
@@ -600,7 +600,7 @@ class FragmentTestPageBindingImpl private constructor(
             val arrow5Flags = dirtyFlags and 0xc00004L
             if (arrow5Flags != 0L) {
                 // read viewModel.arrow5
-                val arrow5LiveData = viewModelInit?.arrow5
+                val arrow5LiveData = viewModelInit?.isShowingResult
                 updateLiveDataRegistration(2, arrow5LiveData)
                 // safeUnbox turns a null LiveData value into false. An unset arrow gets the
                 // false-case drawable and its part gets false.
@@ -618,7 +618,7 @@ class FragmentTestPageBindingImpl private constructor(
             val arrow1Flags = dirtyFlags and 0xc00008L
             if (arrow1Flags != 0L) {
                 // read viewModel.arrow1
-                val arrow1LiveData = viewModelInit?.arrow1
+                val arrow1LiveData = viewModelInit?.isLoading
                 updateLiveDataRegistration(3, arrow1LiveData)
                 arrow1Bool = ViewDataBinding.safeUnbox(arrow1LiveData?.value)
                 if (arrow1Flags != 0L) {
@@ -631,19 +631,19 @@ class FragmentTestPageBindingImpl private constructor(
             }
             if ((dirtyFlags and 0xc00010L) != 0L) {
                 // read viewModel.oSystemVersion
-                val systemVersionLiveData = viewModelInit?.oSystemVersion
+                val systemVersionLiveData = viewModelInit?.osVersion
                 updateLiveDataRegistration(4, systemVersionLiveData)
                 systemVersionStr = systemVersionLiveData?.value
             }
             if ((dirtyFlags and 0xc00020L) != 0L) {
                 // read viewModel.oPhoneModel
-                val phoneModelLiveData = viewModelInit?.oPhoneModel
+                val phoneModelLiveData = viewModelInit?.cpuInfo
                 updateLiveDataRegistration(5, phoneModelLiveData)
                 phoneModelStr = phoneModelLiveData?.value
             }
             if ((dirtyFlags and 0xc00040L) != 0L) {
                 // read viewModel.oScreenSize
-                val screenSizeLiveData = viewModelInit?.oScreenSize
+                val screenSizeLiveData = viewModelInit?.memoryInfo
                 updateLiveDataRegistration(6, screenSizeLiveData)
                 screenSizeStr = screenSizeLiveData?.value
             }
@@ -651,8 +651,8 @@ class FragmentTestPageBindingImpl private constructor(
             // The combined text needs both values, and mboundView9 shows the total alone.
             if ((dirtyFlags and 0xc40080L) != 0L) {
                 // read viewModel.oAvailInternalMemory and viewModel.oTotalInternalMemory
-                val availInternalMemoryLiveData = viewModelInit?.oAvailInternalMemory
-                val totalInternalMemoryLiveData = viewModelInit?.oTotalInternalMemory
+                val availInternalMemoryLiveData = viewModelInit?.networkType
+                val totalInternalMemoryLiveData = viewModelInit?.batteryInfo
                 updateLiveDataRegistration(7, availInternalMemoryLiveData)
                 updateLiveDataRegistration(18, totalInternalMemoryLiveData)
                 val availInternalMemory = availInternalMemoryLiveData?.value
@@ -666,14 +666,14 @@ class FragmentTestPageBindingImpl private constructor(
             }
             if ((dirtyFlags and 0xc00100L) != 0L) {
                 // read viewModel.oVoltage
-                val voltageLiveData = viewModelInit?.oVoltage
+                val voltageLiveData = viewModelInit?.screenWidth
                 updateLiveDataRegistration(8, voltageLiveData)
                 voltageStr = PlayerComponentFactory.concat(voltageLiveData?.value, "v")
             }
             val arrow4Flags = dirtyFlags and 0xc00200L
             if (arrow4Flags != 0L) {
                 // read viewModel.arrow4
-                val arrow4LiveData = viewModelInit?.arrow4
+                val arrow4LiveData = viewModelInit?.isPaused
                 updateLiveDataRegistration(9, arrow4LiveData)
                 arrow4Bool = ViewDataBinding.safeUnbox(arrow4LiveData?.value)
                 if (arrow4Flags != 0L) {
@@ -686,13 +686,13 @@ class FragmentTestPageBindingImpl private constructor(
             }
             if ((dirtyFlags and 0xc00400L) != 0L) {
                 // read viewModel.oRunTime
-                val runTimeLiveData = viewModelInit?.oRunTime
+                val runTimeLiveData = viewModelInit?.ipAddress
                 updateLiveDataRegistration(10, runTimeLiveData)
                 runTimeStr = runTimeLiveData?.value
             }
             if ((dirtyFlags and 0xc00800L) != 0L) {
                 // read viewModel.oLevel
-                val levelLiveData = viewModelInit?.oLevel
+                val levelLiveData = viewModelInit?.appVersionCode
                 updateLiveDataRegistration(11, levelLiveData)
                 // A null level renders as "null%" because toString is called on the nullable
                 // value.
@@ -700,14 +700,14 @@ class FragmentTestPageBindingImpl private constructor(
             }
             if ((dirtyFlags and 0xc01000L) != 0L) {
                 // read viewModel.oCpuMaxFreq
-                val cpuMaxFreqLiveData = viewModelInit?.oCpuMaxFreq
+                val cpuMaxFreqLiveData = viewModelInit?.buildInfo
                 updateLiveDataRegistration(12, cpuMaxFreqLiveData)
                 cpuMaxFreqStr = cpuMaxFreqLiveData?.value
             }
             val arrow3Flags = dirtyFlags and 0xc02000L
             if (arrow3Flags != 0L) {
                 // read viewModel.arrow3
-                val arrow3LiveData = viewModelInit?.arrow3
+                val arrow3LiveData = viewModelInit?.isTesting
                 updateLiveDataRegistration(13, arrow3LiveData)
                 arrow3Bool = ViewDataBinding.safeUnbox(arrow3LiveData?.value)
                 if (arrow3Flags != 0L) {
@@ -722,8 +722,8 @@ class FragmentTestPageBindingImpl private constructor(
             // mboundView8.
             if ((dirtyFlags and 0xc24000L) != 0L) {
                 // read viewModel.oAvailMemory and viewModel.oTotalMemory
-                val availMemoryLiveData = viewModelInit?.oAvailMemory
-                val totalMemoryLiveData = viewModelInit?.oTotalMemory
+                val availMemoryLiveData = viewModelInit?.rootStatus
+                val totalMemoryLiveData = viewModelInit?.serialNumber
                 updateLiveDataRegistration(14, availMemoryLiveData)
                 updateLiveDataRegistration(17, totalMemoryLiveData)
                 val availMemory = availMemoryLiveData?.value
@@ -739,13 +739,13 @@ class FragmentTestPageBindingImpl private constructor(
             }
             if ((dirtyFlags and 0xc08000L) != 0L) {
                 // read viewModel.oScreenMetrics
-                val screenMetricsLiveData = viewModelInit?.oScreenMetrics
+                val screenMetricsLiveData = viewModelInit?.screenInfo
                 updateLiveDataRegistration(15, screenMetricsLiveData)
                 screenMetricsStr = screenMetricsLiveData?.value
             }
             if ((dirtyFlags and 0xc10000L) != 0L) {
                 // read viewModel.oCpuCount
-                val cpuCountLiveData = viewModelInit?.oCpuCount
+                val cpuCountLiveData = viewModelInit?.cpuCores
                 updateLiveDataRegistration(16, cpuCountLiveData)
                 val cpuCount = cpuCountLiveData?.value
                 // The safe call keeps a missing count as null text rather than "null".
@@ -754,7 +754,7 @@ class FragmentTestPageBindingImpl private constructor(
             val arrow2Flags = dirtyFlags and 0xc80000L
             if (arrow2Flags != 0L) {
                 // read viewModel.arrow2
-                val arrow2LiveData = viewModelInit?.arrow2
+                val arrow2LiveData = viewModelInit?.isDone
                 updateLiveDataRegistration(19, arrow2LiveData)
                 arrow2Bool = ViewDataBinding.safeUnbox(arrow2LiveData?.value)
                 if (arrow2Flags != 0L) {
@@ -767,7 +767,7 @@ class FragmentTestPageBindingImpl private constructor(
             }
             if ((dirtyFlags and 0xd00000L) != 0L) {
                 // read viewModel.oScreenDensity
-                val screenDensityLiveData = viewModelInit?.oScreenDensity
+                val screenDensityLiveData = viewModelInit?.storageInfo
                 updateLiveDataRegistration(20, screenDensityLiveData)
                 screenDensityStr = screenDensityLiveData?.value
             }
@@ -918,7 +918,7 @@ class FragmentTestPageBindingImpl private constructor(
         private var value: TestPageFragment? = null
         override fun onClick(view: View) {
             // Reached only through a listener returned by setValue with a non-null page.
-            this.value!!.onBackClick()
+            this.value!!.navigateBack()
         }
 
         /**

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.binding.BindingAdapters
-import callback.BindingClickCallback
+import view.click.PositionClickListener as BindingClickCallback
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.norbetro.yingjia.BR
 import com.norbetro.yingjia.R
@@ -178,7 +178,7 @@ open class FragmentTouchAreaBindingImpl : FragmentTouchAreaBinding, BindingClick
             if (dirtyFlags and 0x19L != 0L) {
                 var viewModelOIsCheckIngIsChecked: LiveData<Boolean>? = null
                 if (viewModel != null) {
-                    viewModelOIsCheckIngIsChecked = viewModel.oIsCheckIng
+                    viewModelOIsCheckIngIsChecked = viewModel.selected
                 }
                 // Registering again under slot 0 moves observation to the current view model's
                 // LiveData, or drops it when the view model is null.
@@ -220,7 +220,7 @@ open class FragmentTouchAreaBindingImpl : FragmentTouchAreaBinding, BindingClick
             if (dirtyFlags and 0x1aL != 0L) {
                 var viewModelOBgColor: LiveData<String>? = null
                 if (viewModel != null) {
-                    viewModelOBgColor = viewModel.oBgColor
+                    viewModelOBgColor = viewModel.color
                 }
                 updateLiveDataRegistration(1, viewModelOBgColor)
 
@@ -297,8 +297,8 @@ open class FragmentTouchAreaBindingImpl : FragmentTouchAreaBinding, BindingClick
             if (PageViewModel != null) {
                 // A null current value counts as unchecked, so the first tap sets true. The
                 // background is then reset to opaque white whatever the new state.
-                PageViewModel.getViewModel().oIsCheckIng.setValue(if (PageViewModel.getViewModel().oIsCheckIng.getValue() == true) false else true)
-                PageViewModel.getViewModel().oBgColor.setValue("#ffffffff")
+                PageViewModel.viewModel.selected.setValue(if (PageViewModel.viewModel.selected.getValue() == true) false else true)
+                PageViewModel.viewModel.color.setValue("#ffffffff")
             }
         } else if (sourceId == 2) {
             val PageViewModelpage = mPage
@@ -326,7 +326,7 @@ open class FragmentTouchAreaBindingImpl : FragmentTouchAreaBinding, BindingClick
 
         override fun onClick(view: View?) {
             // Only installed after setValue received a non-null page.
-            this.value!!.onBack()
+            this.value!!.navigateBack()
         }
     }
 

@@ -11,7 +11,7 @@ import android.text.TextUtils
 import android.text.format.Formatter
 import android.util.DisplayMetrics
 import android.view.WindowManager
-import logging.AppLogger
+import logger.AppLogger
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileFilter

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.common.topon.AdRequest
+import com.welsalia.common.topon.InterstitialAdHelper
 import com.welsalia.common.topon.Composition
 import com.welsalia.common.topon.RewardCallback
 import com.welsalia.common.util.FeatureFlag
@@ -60,7 +60,7 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
     fun runWithAd(actionSwitcher: String, action: () -> Unit) {
         val activity = requireActivity()
         // action runs from the show callback.
-        AdRequest(activity, actionSwitcher).show { action() }
+        InterstitialAdHelper(activity, actionSwitcher).show { action() }
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

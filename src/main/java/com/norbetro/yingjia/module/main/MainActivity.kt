@@ -14,14 +14,14 @@ import com.norbetro.yingjia.data.bean.ResultDataBean
 import com.norbetro.yingjia.databinding.ActivityMainBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>() {
     private val viewModelLazy by viewModel<MainViewModel>()
 
     override fun getViewModel(): MainViewModel = viewModelLazy
 
-    companion object {
+    companion object MainActivityLauncher {
         const val INITIAL_INDEX = 0
 
         fun start(any: Any) {

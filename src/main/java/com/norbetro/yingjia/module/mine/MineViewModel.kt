@@ -13,9 +13,9 @@ class MineViewModel(app: Application) : AhzyMineViewModel(app) {
     /**
      * Read once when the view model is created and never refreshed afterwards.
      */
-    val brand = MutableLiveData<String>().apply { value = Build.BRAND }
+    val oPhoneBrand = MutableLiveData<String>().apply { value = Build.BRAND }
     /**
      * Holds the DeviceInfo device model, fixed at construction.
      */
-    val channel = MutableLiveData<String>().apply { value = DeviceInfo.getDeviceModel() }
+    val oPhoneModel = MutableLiveData<String>().apply { value = DeviceInfo.getDeviceModel() }
 }

@@ -108,9 +108,9 @@ class SplashActivity : AhzySplashActivity() {
             val headers = LinkedHashMap<String, String>()
             val params = LinkedHashMap<String, Any>()
             headers["Authorization"] = ""
-            val moshi = KoinJavaComponent.inject(Moshi::class.java).value
+            val moshi = KoinJavaComponent.inject<Moshi>(Moshi::class.java).value
             runCatching {
-                val service = KoinJavaComponent.inject(SimpleHttpService::class.java).value
+                val service = KoinJavaComponent.inject<SimpleHttpService>(SimpleHttpService::class.java).value
                 val response = service.get(url, params.mapValues { it.value.toString() }, headers)
                 val code = response.code()
                 val message = response.message()
@@ -124,16 +124,16 @@ class SplashActivity : AhzySplashActivity() {
                 moshi.adapter(AppOssResponse::class.java).fromJson(json)!!
             }.onSuccess {
                 val bean = it.data
-                AdEventBus.postValue(bean)
+                AdEventBus.appOss.postValue(bean)
                 AppLogger.e("访问成功${bean}")
 
                 //跳转
-                MainActivity.jumpToMainActivity(activity = this@SplashActivity)
+                MainActivity.start(this@SplashActivity)
                 // Finishing removes the splash, so Back does not return to it.
                 finish()
             }.onFailure {
                 // Startup continues to the main screen even when the config request fails.
-                MainActivity.jumpToMainActivity(activity = this@SplashActivity)
+                MainActivity.start(this@SplashActivity)
                 AppLogger.e("访问失败${it.message}-->${it.cause}")
                 finish()
             }

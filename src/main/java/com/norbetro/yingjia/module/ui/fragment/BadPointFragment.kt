@@ -8,9 +8,9 @@ import com.norbetro.yingjia.data.bean.ResultDataBean
 import com.norbetro.yingjia.databinding.FragmentBadPointBinding
 import com.norbetro.yingjia.module.base.MYBaseFragment
 import com.norbetro.yingjia.module.ui.vm.BadPointViewModel
-import displayutil.ImmersiveUtil
-import logging.Logger
-import org.koin.android.viewmodel.ext.android.viewModel
+import immersive.ImmersiveUtil
+import logger.AppLogger
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
 
 class BadPointFragment : MYBaseFragment<FragmentBadPointBinding, BadPointViewModel>() {
@@ -36,7 +36,7 @@ class BadPointFragment : MYBaseFragment<FragmentBadPointBinding, BadPointViewMod
         // Only the row with id 3 is updated, and it is saved before navigating and finishing so
         // the result outlives this screen.
         LitePal.where("id = 3").findFirst(ResultDataBean::class.java).also {
-            it.setResult(result)
+            it.result = result
             it.save()
         }
         // The next screen is started before this activity finishes.
@@ -52,7 +52,7 @@ class BadPointFragment : MYBaseFragment<FragmentBadPointBinding, BadPointViewMod
                 activity.setResult(Activity.RESULT_CANCELED)
                 activity.finish()
             } else {
-                Logger.log("IntentUtils activity is null or is finishing")
+                AppLogger.log("IntentUtils activity is null or is finishing")
             }
         }
     }

@@ -17,11 +17,11 @@ import com.norbetro.yingjia.databinding.FragmentBatteryMonitorBinding
 import com.norbetro.yingjia.module.base.MYBaseFragment
 import com.norbetro.yingjia.module.ui.vm.BatteryMonitorViewModel
 import com.norbetro.yingjia.util.AdCloseListener
-import displayutil.DensityUtil
-import displayutil.ImmersiveUtil
+import app.util.RoundRadius
+import immersive.ImmersiveUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BatterMonitorFragment : MYBaseFragment<FragmentBatteryMonitorBinding, BaseViewModel>() {
 
@@ -92,7 +92,7 @@ class BatterMonitorFragment : MYBaseFragment<FragmentBatteryMonitorBinding, Base
                 AASeriesElement()
                     .name("电量")
                     .fillColor(gradientColorDic)
-                    .lineWidth(DensityUtil.dpToPx(requireContext(), 3))
+                    .lineWidth(RoundRadius.toPx(3f))
                     .data(result.toTypedArray())
             )
             .setColorsTheme(arrayOf("#01A984"))

@@ -4,10 +4,10 @@ import android.os.Bundle
 import com.norbetro.yingjia.databinding.FragmentCheckPhoneBinding
 import com.norbetro.yingjia.module.base.MYBaseFragment
 import immersive.ImmersiveUtil
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CheckPhoneFragment :
-    MYBaseFragment<CheckPhoneViewModel, FragmentCheckPhoneBinding>() {
+    MYBaseFragment<FragmentCheckPhoneBinding, CheckPhoneViewModel>() {
     override val viewModel: CheckPhoneViewModel by viewModel()
 
 
@@ -20,7 +20,7 @@ class CheckPhoneFragment :
         binding.page = this@CheckPhoneFragment
         // Bindings observe LiveData only while the fragment's view exists.
         binding.lifecycleOwner = viewLifecycleOwner
-        topBar?.OooOOO0("")
+        topBar?.setTitle("")
     }
 
     override fun onResume() {

@@ -8,17 +8,17 @@ import com.norbetro.yingjia.module.ui.vm.CheckPhoneResultViewModel
 import com.norbetro.yingjia.util.AdCloseListener
 import event.AdEventBus
 import immersive.ImmersiveUtil
-import org.koin.android.viewmodel.ext.android.viewModel
-import params.BundleExtractor
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class CheckPhoneResultFragment :
-    MYBaseFragment<CheckPhoneResultViewModel, FragmentCheckPhoneResultBinding>() {
+    MYBaseFragment<FragmentCheckPhoneResultBinding, CheckPhoneResultViewModel>() {
 
 
     /**
      * 参数
      */
-    override val viewModel: CheckPhoneResultViewModel by viewModel { BundleExtractor.args(arguments) }
+    override val viewModel: CheckPhoneResultViewModel by viewModel { parametersOf(arguments) }
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -43,14 +43,15 @@ class CheckPhoneResultFragment :
             )
         }
         //非性能模式下，开启插屏广告
-        AdEventBus.adFlag.value = true
-        // LiveData setValue delivers each value to active observers at once, so this name reaches
+        AdEventBus.simReady.value = true
+        AdEventBus.adPauseFlag.value = true
+        // LiveData setValue delivers each value to active observers at once, so this key reaches
         // them before it is replaced below.
-        AdEventBus.adName.value = "ad_inter_home_check_phone"
-        AdEventBus.refreshPhone.value = viewModel.randomNumber.value
-        AdEventBus.getDateValue.value = viewModel.score.value
-        // This is the value adName keeps after this method returns.
-        AdEventBus.adName.value = "ad_inter_home_finish"
+        AdEventBus.pendingAdKey.value = "ad_inter_home_check_phone"
+        AdEventBus.signalValue.value = viewModel.randomNumber.value
+        AdEventBus.signalTier.value = viewModel.score.value
+        // This is the value pendingAdKey keeps after this method returns.
+        AdEventBus.pendingAdKey.value = "ad_inter_home_finish"
 
 
     }

@@ -11,7 +11,7 @@ class DismissDialogClickListener(
      * The fragment is told of the confirmation first; a null dialog skips only the dismissal.
      */
     override fun onClick(view: View?) {
-        fragment.onDialogConfirmed()
+        fragment.showRewardAdOrPerformanceCheck()
 
         dialog?.dismiss()
     }

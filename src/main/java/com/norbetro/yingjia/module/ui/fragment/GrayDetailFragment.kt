@@ -10,12 +10,12 @@ import com.norbetro.yingjia.module.ui.vm.GrayDetailViewModel
 import androidx.fragment.app.Fragment
 import immersive.ImmersiveUtil
 import com.welsalia.base.util.IntentBuilder
-import logging.AppLogger
-import org.koin.android.viewmodel.ext.android.viewModel
+import logger.AppLogger
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
 
 class GrayDetailFragment :
-    MYBaseFragment<GrayDetailViewModel, FragmentGrayDetailBinding>() {
+    MYBaseFragment<FragmentGrayDetailBinding, GrayDetailViewModel>() {
 
     override val viewModel: GrayDetailViewModel by viewModel()
 

@@ -5,10 +5,10 @@ import com.norbetro.yingjia.databinding.FragmentGrayBinding
 import com.norbetro.yingjia.module.base.MYBaseFragment
 import com.norbetro.yingjia.module.ui.vm.GrayViewModel
 import immersive.ImmersiveUtil
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class GrayFragment :
-    MYBaseFragment<GrayViewModel, FragmentGrayBinding>() {
+    MYBaseFragment<FragmentGrayBinding, GrayViewModel>() {
 
     override val viewModel: GrayViewModel by viewModel()
 

@@ -8,12 +8,12 @@ import com.norbetro.yingjia.module.base.MYBaseFragment
 import com.norbetro.yingjia.module.ui.vm.HardWareViewModel
 import immersive.ImmersiveUtil
 import logger.AppLogger
-import parameter.BundleExtractor
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
 
 class HardWareFragment : MYBaseFragment<FragmentHardwareBinding, HardWareViewModel>() {
-    private val viewModelLazy = viewModel<HardWareViewModel> { BundleExtractor.toParameters(arguments) }
+    private val viewModelLazy = viewModel<HardWareViewModel> { parametersOf(arguments) }
 
     override val viewModel: HardWareViewModel
         get() = viewModelLazy.value

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.topon.InterstitialAdHelper
-import com.welsalia.common.util.AdSwitchUtil
+import com.welsalia.common.util.FeatureFlag
 import com.rainy.dialog.DialogFactory
 import com.norbetro.yingjia.data.bean.ResultDataBean
 import com.norbetro.yingjia.databinding.FragmentHomeBinding
@@ -13,10 +13,10 @@ import com.norbetro.yingjia.module.base.MYBaseFragment
 import com.norbetro.yingjia.module.ui.dialog.PauseDialogConfigurator
 import com.norbetro.yingjia.module.ui.vm.HomeViewModel
 import com.norbetro.yingjia.util.AdCloseListener
-import permission.PermissionChecker
+import permissions.PermissionChecker
 import immersive.ImmersiveUtil
 import event.AdEventBus
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
 
 class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
@@ -46,7 +46,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
             DialogFactory.create(HomeDialogBinder(this@HomeFragment)).showInFragment(this@HomeFragment)
         }
 
-        if (PermissionChecker.hasPermissions(requireContext(), requiredPermissions)) {
+        if (PermissionChecker.isGrantedAll(requireContext(), requiredPermissions)) {
             binding.getPermission.visibility = View.GONE
             viewModel.refreshNetworkInfo()
 
@@ -72,7 +72,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
      */
     fun showRewardAdOrPerformanceCheck() {
 
-        if (AdSwitchUtil.isEnabled("ad_reward_test")) {
+        if (FeatureFlag.isEnabled("ad_reward_test")) {
             DialogFactory.create(UnlockDialogConfigurer(0, this)).showInActivity(requireActivity())
         } else {
 
@@ -106,7 +106,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
             }
 
             // The pending key must be non-null whenever the pause flag is true.
-            InterstitialAdHelper.showAd(
+            InterstitialAdHelper.show(
                 InterstitialAdHelper(requireActivity(), AdEventBus.pendingAdKey.value!!),
                 AdCloseListener {
                     AdEventBus.adPauseFlag.value = false

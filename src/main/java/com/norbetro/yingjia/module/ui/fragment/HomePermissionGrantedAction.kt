@@ -8,7 +8,7 @@ class HomePermissionGrantedAction(private val fragment: HomeFragment) : () -> Un
      * Hides the permission prompt first, then reports the grant to the home view model.
      */
     override fun invoke() {
-        (fragment.mBinding as FragmentHomeBinding).getPermission.visibility = View.GONE
-        fragment.getViewModel().onPermissionGranted()
+        (fragment.binding as FragmentHomeBinding).getPermission.visibility = View.GONE
+        fragment.viewModel.refreshNetworkInfo()
     }
 }

@@ -10,16 +10,16 @@ import com.norbetro.yingjia.data.bean.ResultDataBean
 import com.norbetro.yingjia.databinding.FragmentMultiPointDetailBinding
 import com.norbetro.yingjia.module.base.MYBaseFragment
 import com.norbetro.yingjia.module.ui.vm.MultiPointDetailViewModel
-import logging.AppLogger
-import org.koin.android.viewmodel.ext.android.viewModel
+import logger.AppLogger
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
-import statusbar.ImmersiveUtil
+import immersive.ImmersiveUtil
 
 class MultiPointDetailFragment : MYBaseFragment<FragmentMultiPointDetailBinding, MultiPointDetailViewModel>() {
-    override val isSwipeBackEnabled: Boolean get() = false
+    override fun isSwipeBackEnabled(): Boolean = false
     private val detailViewModel by viewModel<MultiPointDetailViewModel>()
 
-    override fun getViewModel(): MultiPointDetailViewModel = detailViewModel
+    override val viewModel: MultiPointDetailViewModel get() = detailViewModel
 
     /**
      * Row 5 is written before the loop below reads rows 1 to 5, so the finger count just measured
@@ -46,7 +46,7 @@ class MultiPointDetailFragment : MYBaseFragment<FragmentMultiPointDetailBinding,
             }
         }
         IntentBuilder(this@MultiPointDetailFragment).apply {
-            putInt("page", 0)
+            put("page", 0)
             ktxStartActivity(cls = TestAllFragment::class.java)
         }
         // Close the hosting activity once the summary page has been opened
@@ -64,14 +64,16 @@ class MultiPointDetailFragment : MYBaseFragment<FragmentMultiPointDetailBinding,
         super.onActivityCreated(savedInstanceState)
         ImmersiveUtil.setTranslucentStatusBar(requireActivity())
         ImmersiveUtil.setStatusBarTextDark(requireActivity())
-        mBinding.setLifecycleOwner(this)
-        mBinding.page = this
-        mBinding.viewModel = getViewModel()
-        mBinding.myView.setOnTouchListener(object : View.OnTouchListener {
+        binding.setLifecycleOwner(this)
+        binding.page = this
+        binding.viewModel = viewModel
+        val adListener = MultiPointTouchListener(this)
+        binding.myView.setOnTouchListener(object : View.OnTouchListener {
             // Largest number of fingers seen during the current gesture
             var maxPointCount = 0
 
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
+                event?.let { adListener.onTouch(v, it) }
                 when (event?.actionMasked) {
                     // Every new gesture starts the count again at one finger.
                     MotionEvent.ACTION_DOWN -> maxPointCount = 1

@@ -4,14 +4,14 @@ import android.os.Bundle
 import com.norbetro.yingjia.databinding.FragmentMultiPointBinding
 import com.norbetro.yingjia.module.base.MYBaseFragment
 import com.norbetro.yingjia.module.ui.vm.MultiPointViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
-import statusbar.ImmersiveUtil
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import immersive.ImmersiveUtil
 
 class MultiPointFragment : MYBaseFragment<FragmentMultiPointBinding, MultiPointViewModel>() {
-    override val isSwipeBackEnabled: Boolean get() = false
+    override fun isSwipeBackEnabled(): Boolean = false
     private val multiPointViewModel by viewModel<MultiPointViewModel>()
 
-    override fun getViewModel(): MultiPointViewModel = multiPointViewModel
+    override val viewModel: MultiPointViewModel get() = multiPointViewModel
 
     /**
      * Sets a translucent status bar with dark text, then gives the layout this fragment as page
@@ -21,8 +21,8 @@ class MultiPointFragment : MYBaseFragment<FragmentMultiPointBinding, MultiPointV
         super.onActivityCreated(savedInstanceState)
         ImmersiveUtil.setTranslucentStatusBar(requireActivity())
         ImmersiveUtil.setStatusBarTextDark(requireActivity())
-        (mBinding as FragmentMultiPointBinding).setLifecycleOwner(this)
-        (mBinding as FragmentMultiPointBinding).setPage(this)
-        (mBinding as FragmentMultiPointBinding).viewModel = multiPointViewModel
+        (binding as FragmentMultiPointBinding).setLifecycleOwner(this)
+        (binding as FragmentMultiPointBinding).setPage(this)
+        (binding as FragmentMultiPointBinding).viewModel = multiPointViewModel
     }
 }

@@ -5,14 +5,14 @@ import android.os.Handler
 import com.norbetro.yingjia.databinding.FragmentNetworkCheckBinding
 import com.norbetro.yingjia.module.base.MYBaseFragment
 import com.norbetro.yingjia.module.ui.vm.NetWorkCheckViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
-import statusbar.ImmersiveUtil
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import immersive.ImmersiveUtil
 
 class NetWorkCheckFragment : MYBaseFragment<FragmentNetworkCheckBinding, NetWorkCheckViewModel>() {
-    override val isSwipeBackEnabled: Boolean get() = false
+    override fun isSwipeBackEnabled(): Boolean = false
     private val netWorkCheckViewModel by viewModel<NetWorkCheckViewModel>()
 
-    override fun getViewModel(): NetWorkCheckViewModel = netWorkCheckViewModel
+    override val viewModel: NetWorkCheckViewModel get() = netWorkCheckViewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -20,11 +20,11 @@ class NetWorkCheckFragment : MYBaseFragment<FragmentNetworkCheckBinding, NetWork
         // Light status bar text here, unlike the dark text set by the multi-point screens.
         ImmersiveUtil.setStatusBarTextLight(requireActivity())
 
-        mBinding.page = this
-        mBinding.viewModel = getViewModel()
+        binding.page = this
+        binding.viewModel = viewModel
         // viewLifecycleOwner stops the binding's observation when the view is destroyed, even if
         // this fragment instance survives.
-        mBinding.lifecycleOwner = viewLifecycleOwner
+        binding.lifecycleOwner = viewLifecycleOwner
     }
 
     companion object {
@@ -35,5 +35,5 @@ class NetWorkCheckFragment : MYBaseFragment<FragmentNetworkCheckBinding, NetWork
      * A Handler built without a Looper binds to the Looper of the thread constructing this
      * fragment.
      */
-    private val handler = Handler()
+    val handler = Handler()
 }

@@ -9,29 +9,28 @@ import com.norbetro.yingjia.databinding.FragmentPerformanceCheckBinding
 import com.norbetro.yingjia.module.base.MYBaseFragment
 import com.norbetro.yingjia.module.ui.vm.PerformanceViewModel
 
-import com.welsalia.base.util.OooO0o_2
+import com.welsalia.base.util.IntentBuilder
 
-import helper.ActivityHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import immersive.ImmersiveUtil
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
-import params.ArgumentParameters
+import org.koin.core.parameter.parametersOf
 import toast.ToastHelper
+import view.listener.NoOpClickListener
 
 class PerformanceCheckFragment : MYBaseFragment<FragmentPerformanceCheckBinding, PerformanceViewModel>() {
 
     override fun isCheckEnabled() = false
 
-    private val viewModel by viewModel<PerformanceViewModel>(parameters = { ArgumentParameters.of(arguments) })
-
-    override fun getViewModel() = viewModel
+    override val viewModel by viewModel<PerformanceViewModel>(parameters = { parametersOf(arguments) })
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ActivityHelper.setupWindow(requireActivity())
-        ActivityHelper.setupStatusBar(requireActivity())
-        mViewBinding.lifecycleOwner = this
-        mViewBinding.page = this
-        mViewBinding.viewModel = viewModel
+        ImmersiveUtil.setupWindow(requireActivity())
+        ImmersiveUtil.setupStatusBar(requireActivity())
+        binding.lifecycleOwner = this
+        binding.page = this
+        binding.viewModel = viewModel
 
         // Row 15 gates the whole setup: only result 1 fills in the bars and texts, otherwise
         // running keeps its value.
@@ -40,25 +39,25 @@ class PerformanceCheckFragment : MYBaseFragment<FragmentPerformanceCheckBinding,
             viewModel.running.value = true
 
             val barList: MutableList<ProgressBar> = ArrayList()
-            barList.add(mViewBinding.progressBar1)
-            barList.add(mViewBinding.progressBar2)
-            barList.add(mViewBinding.progressBar3)
-            barList.add(mViewBinding.progressBar4)
-            barList.add(mViewBinding.progressBar5)
+            barList.add(binding.progressBar1)
+            barList.add(binding.progressBar2)
+            barList.add(binding.progressBar3)
+            barList.add(binding.progressBar4)
+            barList.add(binding.progressBar5)
 
             val textDetailList: MutableList<TextView> = ArrayList()
-            textDetailList.add(mViewBinding.text1)
-            textDetailList.add(mViewBinding.text2)
-            textDetailList.add(mViewBinding.text3)
-            textDetailList.add(mViewBinding.text4)
-            textDetailList.add(mViewBinding.text5)
+            textDetailList.add(binding.text1)
+            textDetailList.add(binding.text2)
+            textDetailList.add(binding.text3)
+            textDetailList.add(binding.text4)
+            textDetailList.add(binding.text5)
 
-            mViewBinding.testing.text =
+            binding.testing.text =
                 ((LitePal.where("id=21").findFirst(ResultDataBean::class.java)
                     .result)).toString()
 
-            mViewBinding.check.setOnClickListener(
-                NoopClickListener()
+            binding.check.setOnClickListener(
+                NoOpClickListener()
             )
 
             // Rows 16 to 20 map to bars and texts 0 to 4, e.g. i = 1 reads id 16 into
@@ -86,9 +85,9 @@ class PerformanceCheckFragment : MYBaseFragment<FragmentPerformanceCheckBinding,
                 // Row 22 holds the unlock flag; 0 means the page still needs the reward ad.
                 if (unlock == 0) {
                     runWithReward("ad_reward_single") {
-                        val starter = OooO0o_2(this@PerformanceCheckFragment)
-                        starter.OooO0O0("type", type)
-                        OooO0o_2.OooO00o(starter, TestPageFragment::class.java)
+                        val starter = IntentBuilder(this@PerformanceCheckFragment)
+                        starter.put("type", type)
+                        IntentBuilder.startFragment(starter, TestPageFragment::class.java)
                     }
                     // The flag is set to 1 here, outside the reward callback, so later calls open
                     // the page directly.
@@ -97,9 +96,9 @@ class PerformanceCheckFragment : MYBaseFragment<FragmentPerformanceCheckBinding,
                     resultBean.result = 1
                     resultBean.save()
                 } else {
-                    val starter = OooO0o_2(this@PerformanceCheckFragment)
-                    starter.OooO0O0("type", type)
-                    OooO0o_2.OooO00o(starter, TestPageFragment::class.java)
+                    val starter = IntentBuilder(this@PerformanceCheckFragment)
+                    starter.put("type", type)
+                    IntentBuilder.startFragment(starter, TestPageFragment::class.java)
                 }
                 return
             } else {

@@ -19,7 +19,7 @@ class PerformanceTestSuspendLambda(
      */
     suspend fun execute() {
         (fragment.binding as FragmentPerformanceCheckBinding).testing.text = "测评中..."
-        fragment.viewModel.isTesting.value = true
+        fragment.viewModel.done.value = true
 
         for (i in 0..4) {
             // The range includes max[i], so a score of 90 takes 91 steps of 80 ms, about 7.3 s.
@@ -39,8 +39,8 @@ class PerformanceTestSuspendLambda(
         averageSorce /= 5
 
         (fragment.binding as FragmentPerformanceCheckBinding).testing.text = "${averageSorce}分"
-        fragment.viewModel.isDone.value = true
-        fragment.viewModel.isTesting.value = false
+        fragment.viewModel.running.value = true
+        fragment.viewModel.done.value = false
 
         // Rows with id 15 and 21 must already exist, or the assignments below fail.
         val result = LitePal.where("id = 15").findFirst(ResultDataBean::class.java)

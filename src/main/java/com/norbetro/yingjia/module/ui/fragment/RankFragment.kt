@@ -3,15 +3,15 @@ package com.norbetro.yingjia.module.ui.fragment
 import android.app.Activity
 import android.os.Bundle
 import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.base.util.OooO0o_2
+import com.welsalia.base.util.IntentBuilder
 import com.norbetro.yingjia.data.bean.ResultDataBean
 import com.norbetro.yingjia.databinding.FragmentRankBinding
 import com.norbetro.yingjia.module.base.MYBaseFragment
 import com.norbetro.yingjia.module.ui.vm.RankViewModel
 import logger.AppLogger
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
-import statusbar.ImmersiveUtil
+import immersive.ImmersiveUtil
 
 class RankFragment : MYBaseFragment<FragmentRankBinding, BaseViewModel>() {
     private val viewModelLazy: Lazy<RankViewModel> = viewModel()
@@ -26,7 +26,7 @@ class RankFragment : MYBaseFragment<FragmentRankBinding, BaseViewModel>() {
         flashBrightness.save() // 保存更新后的数据
         // Navigation starts before finish(), so the new screen is launched while the activity is
         // still running.
-        OooO0o_2.OooO00o(OooO0o_2(this), BadPointFragment::class.java)
+        IntentBuilder.startFragment(IntentBuilder(this), BadPointFragment::class.java)
         requireActivity().apply {
             if (!isFinishing) {
                 setResult(Activity.RESULT_CANCELED)
@@ -39,17 +39,17 @@ class RankFragment : MYBaseFragment<FragmentRankBinding, BaseViewModel>() {
 
 
 
-    override fun OooOOOO(): BaseViewModel = viewModelLazy.value
-    override fun OooOO0(): Boolean = false
+    override val viewModel: BaseViewModel get() = viewModelLazy.value
+    override fun hasToolbar(): Boolean = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         ImmersiveUtil.setImmersive(requireActivity()   )
         ImmersiveUtil.setLightStatusBar(requireActivity()   )
 
-        OooO0oo().lifecycleOwner = this
-        OooO0oo().page = this
-        OooO0oo().viewModel = viewModelLazy.value
+        binding.lifecycleOwner = this
+        binding.page = this
+        binding.viewModel = viewModelLazy.value
 
     }
 }

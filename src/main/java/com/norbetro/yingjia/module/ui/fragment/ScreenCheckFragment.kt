@@ -3,27 +3,27 @@ package com.norbetro.yingjia.module.ui.fragment
 import android.os.Bundle
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.util.OooO_2
-import com.welsalia.common.topon.OooO0o_2
+import com.welsalia.common.topon.InterstitialAdHelper
 import com.norbetro.yingjia.databinding.FragmentScreenCheckBinding
 import com.norbetro.yingjia.module.base.MYBaseFragment
 import com.norbetro.yingjia.module.ui.vm.ScreenCheckViewModel
 import com.norbetro.yingjia.util.AdCloseListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import statusbar.ImmersiveUtil
+import immersive.ImmersiveUtil
 
 class ScreenCheckFragment : MYBaseFragment<FragmentScreenCheckBinding, BaseViewModel>() {
     private val viewModelLazy: Lazy<ScreenCheckViewModel> =
         viewModel { parametersOf(arguments) }
 
-    override fun OooOOOO(): BaseViewModel = viewModelLazy.value
+    override val viewModel: BaseViewModel get() = viewModelLazy.value
 
-    override fun OooOO0() = false
+    override fun hasToolbar() = false
 
     // Finishes every activity stacked above the home screen entry.
-    override fun OooOO0o(): Boolean {
+    override fun navigateToHome(): Boolean {
         // If no entry matches both names, nothing is finished. Otherwise entries are popped from
         // the top until the matching one is on top, and that one stays open.
         val screen = OooO_2.OooO00o.find {
@@ -51,19 +51,19 @@ class ScreenCheckFragment : MYBaseFragment<FragmentScreenCheckBinding, BaseViewM
         ImmersiveUtil.setDarkStatusBar(requireActivity())
         // Binding to the view lifecycle stops observers when the view is destroyed, even while the
         // fragment instance lives on.
-        OooO0oo().lifecycleOwner = viewLifecycleOwner
-        OooO0oo().page = this
-        OooO0oo().viewModel = viewModelLazy.value
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.page = this
+        binding.viewModel = viewModelLazy.value
         val gromoreInter =
-            OooO0o_2(requireActivity(), "ad_inter_screen_check")
-        OooO0o_2.OooO00o(gromoreInter, AdCloseListener(null))
+            InterstitialAdHelper(requireActivity(), "ad_inter_screen_check")
+        InterstitialAdHelper.show(gromoreInter, AdCloseListener(null))
         // A flag of 999 moves on to GrayDetailFragment one second later. The wait runs in a
         // coroutine, so onActivityCreated does not block.
         if (viewModelLazy.value.flag.value==999){
             launch {
                 delay(1000)
-                com.welsalia.base.util.OooO0o_2.OooO00o(
-                    com.welsalia.base.util.OooO0o_2(this@ScreenCheckFragment),
+                com.welsalia.base.util.IntentBuilder.startFragment(
+                    com.welsalia.base.util.IntentBuilder(this@ScreenCheckFragment),
                     GrayDetailFragment::class.java
                 )
             }

@@ -8,20 +8,23 @@ import com.norbetro.yingjia.module.base.MYBaseFragment
 import com.norbetro.yingjia.module.main.MainActivity
 import com.norbetro.yingjia.util.FlashlightUtils
 import logger.AppLogger
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.litepal.LitePal
-import statusbar.ImmersiveUtil
+import immersive.ImmersiveUtil
 
 class TestAllFragment : MYBaseFragment<FragmentTestAllBinding, TestAllViewModel>() {
     /**
      * Nine slots, one per step. Only the first is filled here, from the page value.
      */
     val results = mutableListOf(0, 0, 0, 0, 0, 0, 0, 0, 0)
-    private val viewModel by viewModel<TestAllViewModel> {
+    override val viewModel by viewModel<TestAllViewModel> {
         parametersOf(arguments)
     }
     var firstLoad = true
+
+    /** Whether the flashlight test turned the torch on. */
+    var isFlashlightOn = false
 
     /**
      * Writes to the row with id index + 7, so index 0 updates row 7 and index 7 updates row 14.
@@ -33,7 +36,7 @@ class TestAllFragment : MYBaseFragment<FragmentTestAllBinding, TestAllViewModel>
         val flashBrightness = LitePal.where("id = ?", "${index + 7}").findFirst(ResultDataBean::class.java)
         flashBrightness.result = result
         flashBrightness.save() // 保存更新后的数据
-        FlashlightUtils.setFlashlight.invoke(false)
+        FlashlightUtils.flashOff.invoke(false)
         if (index == 7) {
             MainActivity.MainActivityLauncher.start(this)
             requireActivity().apply {
@@ -64,21 +67,20 @@ class TestAllFragment : MYBaseFragment<FragmentTestAllBinding, TestAllViewModel>
     }
 
 
-    override fun OooOOOO() = viewModel
-    override fun OooOO0() = false
+    override fun hasToolbar() = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         ImmersiveUtil.setImmersive(requireActivity())
         ImmersiveUtil.setDarkStatusBar(requireActivity())
-        OooO0oo().viewModel = OooOOOO()
-        OooO0oo().page = this@TestAllFragment
-        OooO0oo().lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+        binding.page = this@TestAllFragment
+        binding.lifecycleOwner = viewLifecycleOwner
         // The flashlight helper keeps the application context rather than the activity.
-        FlashlightUtils.appContext = requireContext().applicationContext
+        FlashlightUtils.context = requireContext().applicationContext
         // The starting step comes from the page value, and the !! below requires that value to be
         // set.
-        OooOOOO().index.value = OooOOOO().page.value
-        results[0] = OooOOOO().page.value!!
+        viewModel.index.value = viewModel.page.value
+        results[0] = viewModel.page.value!!
     }
 }

@@ -6,7 +6,7 @@ import com.norbetro.yingjia.databinding.FragmentTestPageBinding
 import com.norbetro.yingjia.module.base.MYBaseFragment
 import com.norbetro.yingjia.module.ui.view.TestPageViewModel
 import immersive.ImmersiveUtil
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.litepal.LitePal
 
@@ -56,7 +56,7 @@ class TestPageFragment : MYBaseFragment<FragmentTestPageBinding, TestPageViewMod
 
         binding.page = this@TestPageFragment
 
-        mTopBar?.OooOOO0("")
+        topBar?.setTitle("")
         // type must be set before this point, or the !! throws.
         updateSwitch(viewModel.type.value!!)
         val data = viewModel.scores

@@ -3,14 +3,14 @@ package com.norbetro.yingjia.module.ui.fragment
 import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.welsalia.base.util.OooO0o_2
+import com.welsalia.base.util.IntentBuilder
 import com.norbetro.yingjia.data.bean.ResultDataBean
 import com.norbetro.yingjia.databinding.FragmentTouchAreaBinding
 import com.norbetro.yingjia.module.base.MYBaseFragment
 import com.norbetro.yingjia.module.ui.vm.TouchAreaViewModel
 import immersive.ImmersiveUtil
 import logger.AppLogger
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
 
 class TouchAreaFragment : MYBaseFragment<FragmentTouchAreaBinding, TouchAreaViewModel>() {
@@ -31,7 +31,7 @@ class TouchAreaFragment : MYBaseFragment<FragmentTouchAreaBinding, TouchAreaView
         resultData.save()
 
         // Open MultiPointFragment
-        OooO0o_2.OooO00o(OooO0o_2(this), MultiPointFragment::class.java)
+        IntentBuilder.startFragment(IntentBuilder(this), MultiPointFragment::class.java)
 
         // Close the hosting activity
         val target: Any = requireActivity()

@@ -7,11 +7,11 @@ class UnlockDialogConfigurer(private val type: Int, private val fragment: HomeFr
 
     override fun invoke(dialog: CommonBindDialog) {
         dialog.apply {
-            OooOo0 = R.layout.dialog_unlock
-            OooOO0o(0.9f)
+            layoutId = R.layout.dialog_unlock
+            setWidthScale(0.9f)
             // A new binder is built on each configure call, carrying this type into the button
             // handlers.
-            OooOo00 = UnlockDialogBinder(type, fragment)
+            action = UnlockDialogBinder(type, fragment)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.norbetro.yingjia.module.base.MYBaseViewModel
 import com.norbetro.yingjia.util.BatteryUtils
 
 class BatteryMonitorViewModel(app: Application) : MYBaseViewModel(app) {
-    private val res = BatteryUtils.getVoltage()
+    private val res = BatteryUtils.voltage
     init {
         // Kotlin runs this block before the properties declared below, so their BatteryUtils reads
         // come after this refresh.
@@ -17,14 +17,14 @@ class BatteryMonitorViewModel(app: Application) : MYBaseViewModel(app) {
     // 电池剩余电量mAh
     val batteryPower = MutableLiveData<Double>().apply {
         // Capacity is scaled by the percent level, so 4000 at 50 gives 2000. A null level throws.
-        value = BatteryUtils.readBatteryCapacity(app.applicationContext) * BatteryUtils.getLevel()!! / 100
+        value = BatteryUtils.readBatteryCapacity(app.applicationContext) * BatteryUtils.level!! / 100
     }
 
     // 电池电量
-    val batteryScale = MutableLiveData<Int>().apply { value = BatteryUtils.getLevel() }
+    val batteryScale = MutableLiveData<Int>().apply { value = BatteryUtils.level }
 
     // 电池电压
-    val batteryCapacity = MutableLiveData<String>().apply { value = BatteryUtils.getVoltage()?.div(1000)?.toString() }
+    val batteryCapacity = MutableLiveData<String>().apply { value = BatteryUtils.voltage?.div(1000)?.toString() }
 
     // 电池温度
     val temperature = MutableLiveData<String>().apply { value = BatteryUtils.temperature?.toString() }

@@ -36,7 +36,7 @@ class HomeViewModel(app: Application) : MYBaseViewModel(app) {
     }
 
 
-    val res = BatteryUtils.getVoltage()
+    val res = BatteryUtils.voltage
     init {
         BatteryUtils.updateBatteryStatus(app.applicationContext)
         // 获取电池容量
@@ -56,14 +56,14 @@ class HomeViewModel(app: Application) : MYBaseViewModel(app) {
     // 电池剩余电量
     val batteryScale = MutableLiveData<Int>().apply {
         // Capacity times the percent level, truncated: 3000 at 45 gives 1350. A null level throws.
-        value = (BatteryUtils.readBatteryCapacity(app.applicationContext) * BatteryUtils.getLevel()!! / 100).toInt()
+        value = (BatteryUtils.readBatteryCapacity(app.applicationContext) * BatteryUtils.level!! / 100).toInt()
     }
 
     // 电池电量
-    val batteryCapacity = MutableLiveData<Int>().apply { value = BatteryUtils.getLevel() }
+    val batteryCapacity = MutableLiveData<Int>().apply { value = BatteryUtils.level }
 
     // 电池电压
-    val voltageUnit = MutableLiveData<String>().apply { value = BatteryUtils.getVoltage()?.div(1000)?.toString() }
+    val voltageUnit = MutableLiveData<String>().apply { value = BatteryUtils.voltage?.div(1000)?.toString() }
 
     // 电池温度
     val temperature = MutableLiveData<String>().apply { value = BatteryUtils.temperature.toString() }

@@ -9,7 +9,7 @@ import com.norbetro.yingjia.module.base.MYBaseViewModel
  */
 class MultiPointDetailViewModel(app: Application) : MYBaseViewModel(app) {
 
-    val selectedIndex = MutableLiveData<Int>().apply { value = 0 }
+    val brand = MutableLiveData<Int>().apply { value = 0 }
 
     val isEnabled = MutableLiveData<Boolean>().apply { value = false }
 }

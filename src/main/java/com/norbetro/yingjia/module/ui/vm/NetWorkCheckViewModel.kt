@@ -5,16 +5,16 @@ import androidx.lifecycle.MutableLiveData
 import com.norbetro.yingjia.module.base.MYBaseViewModel
 
 class NetWorkCheckViewModel(app: Application) : MYBaseViewModel(app) {
-    val running = MutableLiveData<Boolean>().apply { value = false }
+    val isUploading = MutableLiveData<Boolean>().apply { value = false }
     /**
      * "--" is shown until a measurement replaces it.
      */
-    val downloadSpeed = MutableLiveData<String>().apply { value = "--" }
-    val uploadSpeed = MutableLiveData<String>().apply { value = "--" }
-    val latency = MutableLiveData<String>().apply { value = "--" }
+    val downloadText = MutableLiveData<String>().apply { value = "--" }
+    val uploadText = MutableLiveData<String>().apply { value = "--" }
+    val message = MutableLiveData<String>().apply { value = "--" }
     val signalStrength = MutableLiveData<Int>().apply { value = 0 }
     /**
      * Float that starts at 0.
      */
-    val rate = MutableLiveData<Float>().apply { value = 0f }
+    val speed = MutableLiveData<Float>().apply { value = 0f }
 }

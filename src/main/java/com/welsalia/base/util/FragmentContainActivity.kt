@@ -1,0 +1,37 @@
+package com.welsalia.base.util
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+
+/**
+ * Hosts the fragment class named by the extra [EXTRA_FRAGMENT], with the other extras as its
+ * arguments, and keeps its record on the page stack [OooO_2] while it lives.
+ */
+class FragmentContainActivity : AppCompatActivity() {
+
+    private var record: OooO_2.Record? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val fragment: Fragment = supportFragmentManager.findFragmentById(android.R.id.content)
+            ?: supportFragmentManager.fragmentFactory.instantiate(
+                classLoader, intent.getStringExtra(EXTRA_FRAGMENT)!!
+            ).also {
+                it.arguments = intent.extras
+                supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
+            }
+        val entry = OooO_2.Record(javaClass.simpleName, fragment.javaClass.simpleName + fragment.tag, this)
+        OooO_2.OooO00o.push(entry)
+        record = entry
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        OooO_2.OooO00o.remove(record)
+    }
+
+    companion object {
+        const val EXTRA_FRAGMENT = "fragment_class"
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Tencent COS SDK (not served here): transfers real bytes over HTTP(S) to the
+// bucket host that the config names, with the credentials of the provider on each request.
+package com.tencent.cos.xml.exception;
+
+/** The server refused a transfer. */
+public class CosXmlServiceException extends Exception {
+    private final int statusCode;
+
+    public CosXmlServiceException(int statusCode, String message) {
+        super("HTTP " + statusCode + ": " + message);
+        this.statusCode = statusCode;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+}

@@ -1,20 +1,13 @@
 #!/usr/bin/env bash
-# Build step run by Maven (generate-sources): mirrors the sources that compile, puts the classes of
-# the unpacked AARs on the class paths, links the resources with aapt into R.java and a resource apk
+# Build step run by Maven (generate-sources): puts the classes of the unpacked AARs on the class
+# paths, links the resources with aapt into R.java and a resource apk
 # for Robolectric, and makes the stand-in server's certificate and trust store.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 target="$base/target"
-excluded="${1:-}"
 framework=/usr/share/android-framework-res/framework-res.apk
 
-# 1. Sources: src/main/java less the files still on the pom's exclude list.
-rm -rf "$target/src-main"
-mkdir -p "$target"
-cp -al "$base/src/main/java" "$target/src-main"
-for f in $excluded; do rm -f "$target/src-main/$f"; done
-
-# 2. AARs (copied by the dependency plugin): each unpacked beside itself; the classes of the main
+# 1. AARs (copied by the dependency plugin): each unpacked beside itself; the classes of the main
 #    ones into target/classes, of the test-only ones into target/test-classes.
 mkdir -p "$target/classes" "$target/test-classes"
 for kind in main test; do
@@ -35,7 +28,7 @@ for kind in main test; do
   done
 done
 
-# 3. Resources: the app's res first, then each AAR's res as overlays; R for the app and every AAR
+# 2. Resources: the app's res first, then each AAR's res as overlays; R for the app and every AAR
 #    package.
 res_args=(-S "$base/src/main/res")
 [ -d "$base/src/main/assets" ] && res_args+=(-A "$base/src/main/assets")
@@ -52,7 +45,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   --extra-packages "$extra" \
   -J "$target/generated-sources/r" -F "$target/android/resources.ap_"
 
-# 4. Robolectric finds the manifest, resources and assets through this file.
+# 3. Robolectric finds the manifest, resources and assets through this file.
 mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$base/src/main/AndroidManifest.xml
@@ -61,10 +54,11 @@ android_resource_apk=$target/android/resources.ap_
 android_custom_package=com.norbetro.yingjia
 EOF
 
-# 5. The stand-in server's key and a trust store holding its certificate (surefire's argLine and
+# 4. The stand-in server's key and a trust store holding its certificate (surefire's argLine and
 #    the start command point the JVM at it).
 standin="$target/stand-in"
-if [ ! -f "$standin/truststore.jks" ]; then
+if [ ! -f "$standin/truststore.jks" ] || [ "$base/stubs/server/hosts" -nt "$standin/truststore.jks" ]; then
+  rm -rf "$standin"
   mkdir -p "$standin"
   hosts=$(grep -v '^#' "$base/stubs/server/hosts" | tr -s ' \t' '\n' | grep -v '^$' | sort -u)
   san=$(printf 'dns:%s,' $hosts); san=${san%,}

@@ -3,24 +3,25 @@ package app.helpers;
 import android.animation.ValueAnimator;
 
 import com.airbnb.lottie.AsyncUpdates;
+import com.airbnb.lottie.LottieDrawable;
 
 /**
  * Forwards every animator frame to the drawable. While async updates are not ENABLED, frames leave
  * the drawable untouched.
  */
 public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    public final AnimationDrawable drawable;
+    public final LottieDrawable drawable;
 
-    public AnimationUpdateListener(AnimationDrawable drawable) {
+    public AnimationUpdateListener(LottieDrawable drawable) {
         this.drawable = drawable;
     }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        AnimationDrawable drawable = this.drawable;
+        LottieDrawable drawable = this.drawable;
 
         // Redraw on every frame only while asynchronous updates are enabled
-        if (AnimationSettings.asyncUpdates == AsyncUpdates.ENABLED) {
+        if (drawable.getAsyncUpdates() == AsyncUpdates.ENABLED) {
             drawable.invalidateSelf();
         }
     }

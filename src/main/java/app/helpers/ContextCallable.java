@@ -2,6 +2,8 @@ package app.helpers;
 
 import android.content.Context;
 
+import com.airbnb.lottie.LottieCompositionFactory;
+
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
 
@@ -24,6 +26,6 @@ public final class ContextCallable implements Callable {
         // font load always gets a context.
         Context ctx = (Context) this.contextRef.get();
         if (ctx == null) ctx = this.appContext;
-        return FontLoader.loadFont(ctx, this.resId, this.assetName);
+        return LottieCompositionFactory.fromRawResSync(ctx, this.resId, this.assetName);
     }
 }

@@ -2,6 +2,8 @@ package app.helpers;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieComposition;
+
 import java.util.Arrays;
 
 /**
@@ -13,7 +15,7 @@ public final class LottieResult<V> {
     @Nullable
     public final V value;
 
-    public LottieResult(Composition composition) {
+    public LottieResult(LottieComposition composition) {
         this.value = (V) composition;
         this.throwable = null;
     }

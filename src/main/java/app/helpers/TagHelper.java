@@ -1,17 +1,15 @@
 package app.helpers;
 
+import android.graphics.drawable.AnimationDrawable;
+
 import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.google.android.exoplayer2.o0000O0O_2;
-
 import java.io.IOException;
-
-import listeners.Listeners;
 
 import org.xmlpull.v1.XmlSerializer;
 
-public final class TagHelper implements Listeners.Listener, Function {
+public final class TagHelper implements Function {
     /**
      * The whole builder, not just n, becomes the replacement, e.g. sb "v" and n 2 give "v2".
      * replaceAll treats '$' and '\' in it specially.
@@ -31,21 +29,9 @@ public final class TagHelper implements Listeners.Listener, Function {
         serializer.startTag(namespace2, startTag);
     }
 
-    @Override
-    public void invoke(Object t) {
-        // Throws ClassCastException unless t is an AnimatorLayer. The calls always run as prepare,
-        // update, finish.
-        layers.AnimatorLayer tempLayer = (layers.AnimatorLayer)t;
-        tempLayer.prepare();
-        tempLayer.update();
-        tempLayer.finish();
-    }
-
     public TagHelper() {}
 
     public TagHelper(AnimationDrawable drawable, float progress) {}
-
-    public TagHelper(layers.AnimatorLayer.State state, o0000O0O_2 config, media.EvaluationResult evaluation) {}
 
     @Override
     public Object apply(Object input) {

@@ -1,13 +1,11 @@
 package app.net;
 
 import com.welsalia.base.net.convert.MoshiRequestBodyConverter;
+import com.welsalia.base.net.convert.MoshiResponseBodyConverter;
 import com.welsalia.base.net.convert.ResponseFlag;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonQualifier;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.o00O0O_2;
-import com.squareup.moshi.o00Oo0_2;
-import com.squareup.moshi.o00Ooo_2;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -42,16 +40,16 @@ public final class MoshiConverterFactory extends Converter.Factory {
 
 
     @Override
-    public Converter OooO00o(
-            Type type, Annotation[] annotations) {
+    public Converter requestBodyConverter(
+            Type type, Annotation[] annotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Only annotations meta-annotated with @JsonQualifier take part in the adapter lookup.
         Set<? extends Annotation> jsonAnnotations = jsonQualifiers(annotations);
         JsonAdapter<Object> adapter = moshi.adapter(type, jsonAnnotations, null);
         // Wrappers are applied in a fixed order, with the last one outermost. Keep this order
         // identical in responseBodyConverter.
-        if (this.lenient) adapter = new o00Oo0_2(adapter);
-        if (this.failOnUnknown) adapter = new o00Ooo_2(adapter);
-        if (this.nullSafe) adapter = new o00O0O_2(adapter);
+        if (this.lenient) adapter = adapter.lenient();
+        if (this.failOnUnknown) adapter = adapter.failOnUnknown();
+        if (this.nullSafe) adapter = adapter.nullSafe();
         return new MoshiRequestBodyConverter<>(adapter);
     }
 
@@ -61,9 +59,9 @@ public final class MoshiConverterFactory extends Converter.Factory {
         Set<? extends Annotation> jsonAnnotations = jsonQualifiers(annotations);
         Moshi moshi = this.moshi;
         JsonAdapter<Object> adapter = moshi.adapter(type, jsonAnnotations, null);
-        if (this.lenient) adapter = new o00Oo0_2(adapter);
-        if (this.failOnUnknown) adapter = new o00Ooo_2(adapter);
-        if (this.nullSafe) adapter = new o00O0O_2(adapter);
+        if (this.lenient) adapter = adapter.lenient();
+        if (this.failOnUnknown) adapter = adapter.failOnUnknown();
+        if (this.nullSafe) adapter = adapter.nullSafe();
         boolean isAnnotated = false;
         // Any ResponseFlag annotation on the call switches the response converter to its flagged
         // mode. Other annotations are ignored here.

@@ -14,13 +14,11 @@ import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.source.ads.AdPlaybackState;
 
-import java.util.ArrayList;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
+
 import java.util.Map;
-
-import extractor.Extractor;
-import extractor.ExtractorsFactory;
-
-import formatextractor.DefaultExtractor;
 
 /**
  * One object stands in for several callback interfaces. switching_field picks what apply and
@@ -55,7 +53,7 @@ public final class CompositeCallback implements DeviceInfoCallback, Bundleable.C
     public Extractor[] createExtractors() {
         // A fresh array and extractor are built on each call, so nothing is shared between
         // callers.
-        return new Extractor[]{new DefaultExtractor()};
+        return new Extractor[]{new Mp3Extractor()};
     }
 
     @Override
@@ -68,45 +66,11 @@ public final class CompositeCallback implements DeviceInfoCallback, Bundleable.C
         // and 1) an ad group.
         switch (this.switching_field) {
             case 2:
-                // Missing keys fall back to Long.MIN_VALUE + 1 for the three longs and
-                // -Float.MAX_VALUE for the two floats.
-                return new MediaItem.LiveConfiguration(bundle.getLong(MediaItem.LiveConfiguration.OooOO0, -9223372036854775807L), bundle.getLong(MediaItem.LiveConfiguration.OooOO0O, -9223372036854775807L), bundle.getLong(MediaItem.LiveConfiguration.OooOO0o, -9223372036854775807L), bundle.getFloat(MediaItem.LiveConfiguration.OooOOO0, -3.4028235E38F), bundle.getFloat(MediaItem.LiveConfiguration.OooOOO, -3.4028235E38F));
+                return MediaItem.LiveConfiguration.CREATOR.fromBundle(bundle);
             case 3:
-                int windowIndex = bundle.getInt(Timeline.Period.OooOO0O, 0);
-                long durationUs = bundle.getLong(Timeline.Period.OooOO0o, -9223372036854775807L);
-                long positionInWindowUs = bundle.getLong(Timeline.Period.OooOOO0, 0L);
-                boolean isPlaceholder = bundle.getBoolean(Timeline.Period.OooOOO, false);
-                Bundle adPlaybackStateBundle = bundle.getBundle(Timeline.Period.OooOOOO);
-                AdPlaybackState adPlaybackState;
-                if (adPlaybackStateBundle != null) {
-                    // An absent nested bundle falls back to the shared AdPlaybackState constant,
-                    // never to null.
-                    adPlaybackState = (AdPlaybackState) AdPlaybackState.OooOOOo.fromBundle(adPlaybackStateBundle);
-                } else {
-                    adPlaybackState = AdPlaybackState.OooOO0;
-                }
-                Timeline.Period period = new Timeline.Period();
-                // The id and uid come back null, since only the fields read above are stored in
-                // the bundle.
-                period.set(null, null, windowIndex, durationUs, positionInWindowUs, adPlaybackState, isPlaceholder);
-                return period;
+                return Timeline.Period.CREATOR.fromBundle(bundle);
             default:
-                // No defaults are passed here, so missing keys read as 0, 0L or false.
-                long timeUs = bundle.getLong(AdPlaybackState.AdGroup.OooOO0o);
-                int count = bundle.getInt(AdPlaybackState.AdGroup.OooOOO0);
-                int allocatedCount = bundle.getInt(AdPlaybackState.AdGroup.OooOOoo);
-                ArrayList parcelableArrayList = bundle.getParcelableArrayList(AdPlaybackState.AdGroup.OooOOO);
-                int[] intArray = bundle.getIntArray(AdPlaybackState.AdGroup.OooOOOO);
-                long[] longArray = bundle.getLongArray(AdPlaybackState.AdGroup.OooOOOo);
-                long contentPositionUs = bundle.getLong(AdPlaybackState.AdGroup.OooOOo0);
-                boolean isServerSide = bundle.getBoolean(AdPlaybackState.AdGroup.OooOOo);
-                // Null arrays become empty ones so the ad group never holds null. For example, a
-                // bundle without the states key yields a zero-length int array.
-                int[] states = intArray == null ? new int[0] : intArray;
-                Uri[] uris = parcelableArrayList == null ? new Uri[0] : (Uri[]) parcelableArrayList.toArray(new Uri[0]);
-                long[] durationsUs = longArray == null ? new long[0] : longArray;
-                AdPlaybackState.AdGroup adGroup = new AdPlaybackState.AdGroup(timeUs, count, allocatedCount, states, uris, durationsUs, contentPositionUs, isServerSide);
-                return adGroup;
+                return AdPlaybackState.AdGroup.CREATOR.fromBundle(bundle);
         }
     }
 

@@ -1,10 +1,5 @@
 package app.util;
 
-import model.Category;
-import model.Style;
-
-import marker.Marker;
-
 import android.content.res.Resources;
 import android.text.SpannableStringBuilder;
 
@@ -12,10 +7,9 @@ import com.google.gson.internal.ObjectConstructor;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class CommonUtils implements Marker, ObjectConstructor {
+public final class CommonUtils implements ObjectConstructor {
     public CommonUtils() {}
 
-    public CommonUtils(String text, Category category, Style style, boolean flag, boolean secondFlag) {}
 
     /**
      * Inverse of srgbToLinear: linear below 0.0031308, otherwise 1.055·v^(1/2.4) − 0.055. Example:
@@ -49,10 +43,10 @@ public final class CommonUtils implements Marker, ObjectConstructor {
         float endGreen = srgbToLinear(((endColor >> 8) & 255) / 255.0f);
         float endBlue = srgbToLinear((endColor & 255) / 255.0f);
         // Alpha is blended as stored; only the color channels pass through srgbToLinear.
-        float alpha = androidx.appcompat.graphics.drawable.OooO00o_2.OooO0OO(((endColor >> 24) & 255) / 255.0f, startAlpha, fraction, startAlpha);
-        float red = androidx.appcompat.graphics.drawable.OooO00o_2.OooO0OO(endRed, startRed, fraction, startRed);
-        float green = androidx.appcompat.graphics.drawable.OooO00o_2.OooO0OO(endGreen, startGreen, fraction, startGreen);
-        float blue = androidx.appcompat.graphics.drawable.OooO00o_2.OooO0OO(endBlue, startBlue, fraction, startBlue);
+        float alpha = (((endColor >> 24) & 255) / 255.0f - startAlpha) * fraction + startAlpha;
+        float red = (endRed - startRed) * fraction + startRed;
+        float green = (endGreen - startGreen) * fraction + startGreen;
+        float blue = (endBlue - startBlue) * fraction + startBlue;
         // Channels are converted back to sRGB and packed as ARGB with alpha in the top byte. The
         // bytes don't overlap, so the OR order is irrelevant.
         return Math.round(linearToSrgb(blue) * 255.0f)

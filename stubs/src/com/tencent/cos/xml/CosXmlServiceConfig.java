@@ -1,8 +1,8 @@
 // Stand-in for the Tencent COS SDK (not served here): transfers real bytes over HTTP(S) to the
-// bucket host that the config names, with the credentials of the provider on each request.
+// storage host that the config names, with the credentials of the provider on each request.
 package com.tencent.cos.xml;
 
-/** Region and scheme of the bucket hosts: {bucket}.cos.{region}.myqcloud.com. */
+/** Region and scheme of the storage host: objects are at cos.{region}.myqcloud.com/{bucket}/{key}. */
 public class CosXmlServiceConfig {
     private final String region;
     private final boolean https;
@@ -15,7 +15,7 @@ public class CosXmlServiceConfig {
     /** The URL of an object of a bucket. */
     public String objectUrl(String bucket, String key) {
         String path = key.startsWith("/") ? key : "/" + key;
-        return (https ? "https" : "http") + "://" + bucket + ".cos." + region + ".myqcloud.com" + path;
+        return (https ? "https" : "http") + "://cos." + region + ".myqcloud.com/" + bucket + path;
     }
 
     public static class Builder {

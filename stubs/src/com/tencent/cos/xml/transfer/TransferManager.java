@@ -1,5 +1,5 @@
 // Stand-in for the Tencent COS SDK (not served here): transfers real bytes over HTTP(S) to the
-// bucket host that the config names, with the credentials of the provider on each request.
+// storage host that the config names, with the credentials of the provider on each request.
 package com.tencent.cos.xml.transfer;
 
 import android.content.Context;

@@ -1,0 +1,50 @@
+package com.norbetro.yingjia
+
+import android.content.Intent
+import android.os.BatteryManager
+import android.os.Looper
+import org.junit.Before
+import org.robolectric.RuntimeEnvironment
+import org.junit.After
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Each test gets a new application, which starts Koin again: stop it after every test.
+ */
+abstract class AppTestSupport {
+    /** The device's battery, as the system announces it: 57 %, 4.1 V, 27.5 °C. */
+    @Before
+    fun announceBattery() {
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(
+            Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, BATTERY_LEVEL)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_VOLTAGE, 4100)
+                .putExtra(BatteryManager.EXTRA_TEMPERATURE, 275)
+        )
+    }
+
+    @After
+    fun stopDependencies() {
+        stopKoin()
+    }
+
+    /** The texts of the shown text views under [view], in layout order. */
+    protected fun texts(view: android.view.View): List<String> {
+        if (!view.isShown) return emptyList()
+        if (view is android.widget.TextView) return listOf(view.text.toString())
+        if (view !is android.view.ViewGroup) return emptyList()
+        return (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    }
+
+    /** Runs the main thread's queue for [millis] of virtual time. */
+    protected fun idle(millis: Long = 0) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    companion object {
+        const val BATTERY_LEVEL = 57
+    }
+}

@@ -46,6 +46,8 @@ public final class StandInServer {
     /** The version the app's server calls the latest, with its download and notes. */
     public volatile int latestVersionCode = 1;
     public volatile String latestVersionName = "1.0.0";
+    /** While true, the config API answers 503. */
+    public volatile boolean configDown = false;
     /** While true, the bucket refuses every credential. */
     public volatile boolean refuseCredentials = false;
     public final List<String> feedback = new ArrayList<>();
@@ -113,7 +115,11 @@ public final class StandInServer {
             if (host != null && host.startsWith("cos.")) {
                 bucket(exchange, path);
             } else if (path.equals("/api/auth/app_oss")) {
-                appOss(exchange);
+                if (configDown) {
+                    send(exchange, 503, "{\"code\":503,\"msg\":\"down\"}".getBytes(StandardCharsets.UTF_8));
+                } else {
+                    appOss(exchange);
+                }
             } else if (path.equals("/api/app/version")) {
                 send(exchange, 200, ("{\"versionCode\":" + latestVersionCode + ",\"versionName\":\"" + latestVersionName
                         + "\",\"url\":\"https://api.app.example/download/app-" + latestVersionName + ".apk\","

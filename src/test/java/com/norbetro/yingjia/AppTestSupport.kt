@@ -3,6 +3,7 @@ package com.norbetro.yingjia
 import android.content.Intent
 import android.os.BatteryManager
 import android.os.Looper
+import event.AdEventBus
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.junit.After
@@ -17,6 +18,11 @@ abstract class AppTestSupport {
     /** The device's battery, as the system announces it: 57 %, 4.1 V, 27.5 °C. */
     @Before
     fun announceBattery() {
+        // The bus outlives an application, as in the app's process; each test starts it empty.
+        AdEventBus.appOss.value = null
+        AdEventBus.simReady.value = null
+        AdEventBus.adPauseFlag.value = null
+        AdEventBus.pendingAdKey.value = null
         RuntimeEnvironment.getApplication().sendStickyBroadcast(
             Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, BATTERY_LEVEL)
@@ -37,6 +43,33 @@ abstract class AppTestSupport {
         if (view is android.widget.TextView) return listOf(view.text.toString())
         if (view !is android.view.ViewGroup) return emptyList()
         return (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    }
+
+    /** The shown view under [root] whose text is [text]. */
+    protected fun viewWithText(root: android.view.View, text: String): android.view.View? {
+        if (root is android.widget.TextView && root.text.toString() == text && root.isShown) return root
+        if (root !is android.view.ViewGroup) return null
+        for (i in 0 until root.childCount) {
+            viewWithText(root.getChildAt(i), text)?.let { return it }
+        }
+        return null
+    }
+
+    /** Clicks the shown view with [text], then runs the main thread. */
+    protected fun click(root: android.view.View, text: String) {
+        viewWithText(root, text)!!.performClick()
+        idle(600)
+    }
+
+    /** Runs the main thread, in real time too, until [done] holds or 20 s passed. */
+    protected fun waitFor(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            idle(100)
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
     }
 
     /** Runs the main thread's queue for [millis] of virtual time. */

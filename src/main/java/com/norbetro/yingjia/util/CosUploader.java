@@ -168,7 +168,7 @@ public final class CosUploader {
                     uploadTask.cancel();
                     callback.onUploadFinished();
                 } else {
-                    callback.onDownloadSpeedUpdate(complete / time);
+                    callback.onUploadSpeedUpdate(complete / time);
                 }
             }
         });

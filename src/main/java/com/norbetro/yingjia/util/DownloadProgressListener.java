@@ -27,7 +27,7 @@ public final class DownloadProgressListener implements CosXmlProgressListener {
             downloader.uploadTestFile();
         } else {
             // Bytes per millisecond, e.g. 5,000,000 bytes after 2000 ms gives 2500.
-            downloader.callback.onUploadSpeedUpdate(complete / time);
+            downloader.callback.onDownloadSpeedUpdate(complete / time);
         }
     }
 

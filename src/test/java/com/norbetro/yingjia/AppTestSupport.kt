@@ -61,6 +61,35 @@ abstract class AppTestSupport {
         idle(600)
     }
 
+    /** Opens [page] in the fragment host as IntentBuilder does, with [extras]; returns the host. */
+    protected fun open(page: Class<*>, vararg extras: Pair<String, Any>): com.welsalia.base.util.FragmentContainActivity {
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), com.welsalia.base.util.FragmentContainActivity::class.java)
+            .putExtra(com.welsalia.base.util.FragmentContainActivity.EXTRA_FRAGMENT, page.name)
+        for ((key, value) in extras) {
+            when (value) {
+                is Int -> intent.putExtra(key, value)
+                is Boolean -> intent.putExtra(key, value)
+                else -> intent.putExtra(key, value.toString())
+            }
+        }
+        val host = org.robolectric.Robolectric.buildActivity(com.welsalia.base.util.FragmentContainActivity::class.java, intent).setup().get()
+        idle(500)
+        return host
+    }
+
+    /** Opens the app's main screen, which also seeds the result rows. */
+    protected fun seed() = org.robolectric.Robolectric.buildActivity(com.norbetro.yingjia.module.main.MainActivity::class.java).setup().get()
+
+    /** The stored result of row [id]. */
+    protected fun result(id: Int): Int =
+        org.litepal.LitePal.where("id = ?", "$id").findFirst(com.norbetro.yingjia.data.bean.ResultDataBean::class.java).result
+
+    /** The fragment the host [activity] shows. */
+    protected fun <T> page(activity: androidx.fragment.app.FragmentActivity): T {
+        @Suppress("UNCHECKED_CAST")
+        return activity.supportFragmentManager.findFragmentById(android.R.id.content) as T
+    }
+
     /** Runs the main thread, in real time too, until [done] holds or 20 s passed. */
     protected fun waitFor(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 20_000

@@ -1,0 +1,65 @@
+package com.norbetro.yingjia
+
+import android.content.Context
+import android.os.Environment
+import com.norbetro.yingjia.module.splash.SplashActivity
+import com.norbetro.yingjia.module.ui.fragment.NetWorkCheckFragment
+import event.AdEventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowEnvironment
+import standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class NetworkTest : AppTestSupport() {
+    private lateinit var server: StandInServer
+
+    /** The splash fetches the storage credentials from the config API, as at every start. */
+    @Before
+    fun fetchConfig() {
+        server = StandInServer.ensureStarted()
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putBoolean("sp_is_agreement", true).commit()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertTrue(waitFor { AdEventBus.appOss.value != null })
+    }
+
+    @After
+    fun acceptCredentials() {
+        server.refuseCredentials = false
+    }
+
+    @Test
+    fun speedTestShowsDownloadUploadAndLatency() {
+        val host = open(NetWorkCheckFragment::class.java)
+        val page = page<NetWorkCheckFragment>(host)
+        click(host.window.decorView, "开始测速")
+        assertTrue(waitFor { page.viewModel.uploadText.value != "--" && page.viewModel.message.value!!.endsWith("ms") })
+        val shown = texts(host.window.decorView)
+        assertTrue(page.viewModel.downloadText.value!!.matches(Regex("\\d+\\.\\d\\d")))
+        assertTrue(page.viewModel.uploadText.value!!.matches(Regex("\\d+\\.\\d\\d")))
+        assertTrue(shown.containsAll(listOf(page.viewModel.downloadText.value, page.viewModel.uploadText.value, page.viewModel.message.value)))
+        assertTrue(shown.contains("开始测速"))
+        assertTrue(server.objects.containsKey("BUCKET_NAME-APPID/product-matrix/network-speed/test.zip"))
+    }
+
+    @Test
+    fun refusedCredentialsLeaveTheSpeedsUnmeasured() {
+        server.refuseCredentials = true
+        val host = open(NetWorkCheckFragment::class.java)
+        val page = page<NetWorkCheckFragment>(host)
+        click(host.window.decorView, "开始测速")
+        val end = System.currentTimeMillis() + 3000
+        waitFor { System.currentTimeMillis() > end }
+        assertEquals("--", page.viewModel.downloadText.value)
+        assertEquals("--", page.viewModel.uploadText.value)
+    }
+}

@@ -55,9 +55,11 @@ abstract class AppTestSupport {
         return null
     }
 
-    /** Clicks the shown view with [text], then runs the main thread. */
+    /** Clicks the shown view with [text], or the row it is the label of, then runs the main thread. */
     protected fun click(root: android.view.View, text: String) {
-        viewWithText(root, text)!!.performClick()
+        var view: android.view.View = viewWithText(root, text)!!
+        while (!view.hasOnClickListeners()) view = view.parent as android.view.View
+        view.performClick()
         idle(600)
     }
 
@@ -72,6 +74,14 @@ abstract class AppTestSupport {
                 else -> intent.putExtra(key, value.toString())
             }
         }
+        val host = org.robolectric.Robolectric.buildActivity(com.welsalia.base.util.FragmentContainActivity::class.java, intent).setup().get()
+        idle(500)
+        return host
+    }
+
+    /** Builds the fragment host that [from] started last. */
+    protected fun next(from: android.app.Activity): com.welsalia.base.util.FragmentContainActivity {
+        val intent = org.robolectric.Shadows.shadowOf(from).nextStartedActivity
         val host = org.robolectric.Robolectric.buildActivity(com.welsalia.base.util.FragmentContainActivity::class.java, intent).setup().get()
         idle(500)
         return host

@@ -1,6 +1,7 @@
 package com.welsalia.common
 
 import android.app.Application
+import app.net.AppConfig
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.welsalia.common.data.bean.StoreType
@@ -17,7 +18,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The application of the framework: starts Koin with the Android context and the network module,
- * and the ad SDK once the privacy policy is agreed.
+ * whose calls go to the server of AppConfig, and the ad SDK once the privacy policy is agreed.
  */
 abstract class AhzyApplication : Application(), IAhzyParamsProvider {
 
@@ -60,7 +61,7 @@ abstract class AhzyApplication : Application(), IAhzyParamsProvider {
         }
         single {
             Retrofit.Builder()
-                .baseUrl("https://localhost/")
+                .baseUrl("${AppConfig.scheme}://${AppConfig.host}:${AppConfig.port}/")
                 .client(get<OkHttpClient>())
                 .build()
                 .create(SimpleHttpService::class.java)

@@ -18,11 +18,13 @@ abstract class AppTestSupport {
     /** The device's battery, as the system announces it: 57 %, 4.1 V, 27.5 °C. */
     @Before
     fun announceBattery() {
-        // The bus outlives an application, as in the app's process; each test starts it empty.
+        // The bus and the page stack outlive an application, as in the app's process; each test
+        // starts them empty.
         AdEventBus.appOss.value = null
         AdEventBus.simReady.value = null
         AdEventBus.adPauseFlag.value = null
         AdEventBus.pendingAdKey.value = null
+        com.welsalia.base.util.OooO_2.OooO00o.clear()
         RuntimeEnvironment.getApplication().sendStickyBroadcast(
             Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, BATTERY_LEVEL)

@@ -90,6 +90,14 @@ class ScreenChainTest : AppTestSupport() {
         assertTrue(icons.drop(1).all { it == R.drawable.status_untested })
     }
 
+    @Test
+    fun flag999StartsTheGrayTestASecondLater() {
+        seed()
+        val hub = open(ScreenCheckFragment::class.java, "flag" to 999)
+        idle(1100)
+        assertEquals(GrayDetailFragment::class.java.name, shadowOf(hub).nextStartedActivity.getStringExtra(FragmentContainActivity.EXTRA_FRAGMENT))
+    }
+
     /** The resource ids the result icons of the hardware tab show, screen test first. */
     private fun icons(root: android.view.View): List<Int> {
         val found = ArrayList<Int>()

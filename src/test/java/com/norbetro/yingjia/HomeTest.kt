@@ -10,6 +10,7 @@ import com.norbetro.yingjia.data.bean.ResultDataBean
 import com.norbetro.yingjia.module.main.MainActivity
 import com.norbetro.yingjia.module.ui.fragment.HomeFragment
 import com.norbetro.yingjia.module.ui.fragment.PerformanceCheckFragment
+import com.norbetro.yingjia.module.ui.fragment.TestPageFragment
 import com.rainy.dialog.CommonBindDialog
 import com.welsalia.base.util.FragmentContainActivity
 import org.junit.Assert.assertEquals
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : AppTestSupport() {
@@ -62,6 +64,20 @@ class HomeTest : AppTestSupport() {
         LitePal.where("id = 15").findFirst(ResultDataBean::class.java).apply { result = 1 }.save()
         val (_, homeFragment) = home()
         assertNull(testingDialog(homeFragment))
+    }
+
+    @Test
+    fun evaluationDetailNeedsTheBenchmarkFirst() {
+        val (main, _) = home()
+        click(main.window.decorView, "评测详情")
+        assertEquals("请先进行手机评测~", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(main).nextStartedActivity)
+        LitePal.where("id = 15").findFirst(ResultDataBean::class.java).apply { result = 1 }.save()
+        idle(600)
+        click(main.window.decorView, "评测详情")
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(TestPageFragment::class.java.name, next.getStringExtra(FragmentContainActivity.EXTRA_FRAGMENT))
+        assertEquals(1, next.getIntExtra("type", 0))
     }
 
     @Test

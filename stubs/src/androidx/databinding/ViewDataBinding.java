@@ -154,12 +154,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         DataBindingUtil.setBinding(view, this);
     }
 
-    protected void setRootTag(View[] views) {
-        for (View view : views) {
-            DataBindingUtil.setBinding(view, this);
-        }
-    }
-
     protected static <T extends ViewDataBinding> T bind(Object bindingComponent, View view, int layoutId) {
         return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
     }
@@ -246,10 +240,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     protected static int safeUnbox(Integer boxed) {
         return boxed == null ? 0 : boxed;
-    }
-
-    protected static long safeUnbox(Long boxed) {
-        return boxed == null ? 0L : boxed;
     }
 
     protected static float safeUnbox(Float boxed) {

@@ -27,6 +27,10 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     /** Pages that lay themselves out under the status bar return false. */
     open fun isImmersive(): Boolean = true
 
+    /**
+     * Swipe-back, lazy loading and checking are features of page hosts that offer them;
+     * the fragment host of this app offers none, so only the pages' answers are kept.
+     */
     open fun isSwipeBackEnabled(): Boolean = true
 
     open fun isLazyLoad(): Boolean = true

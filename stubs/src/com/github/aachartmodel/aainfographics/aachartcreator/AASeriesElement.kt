@@ -2,19 +2,13 @@
 // the model it is given and draws no chart.
 package com.github.aachartmodel.aainfographics.aachartcreator
 
-/** One line of a chart: its name, fill, width and values. */
+/** One line of a chart: its values; the settings of how it looks are not kept. */
 class AASeriesElement {
-    var name: String? = null
-        private set
-    var fillColor: Any? = null
-        private set
-    var lineWidth: Number? = null
-        private set
     var data: Array<Any> = emptyArray()
         private set
 
-    fun name(name: String) = apply { this.name = name }
-    fun fillColor(fillColor: Any) = apply { this.fillColor = fillColor }
-    fun lineWidth(lineWidth: Number) = apply { this.lineWidth = lineWidth }
+    fun name(name: String) = this
+    fun fillColor(fillColor: Any) = this
+    fun lineWidth(lineWidth: Number) = this
     fun data(data: Array<Any>) = apply { this.data = data }
 }

@@ -4,14 +4,7 @@ package com.tencent.cos.xml.exception;
 
 /** The server refused a transfer. */
 public class CosXmlServiceException extends Exception {
-    private final int statusCode;
-
     public CosXmlServiceException(int statusCode, String message) {
         super("HTTP " + statusCode + ": " + message);
-        this.statusCode = statusCode;
-    }
-
-    public int getStatusCode() {
-        return statusCode;
     }
 }

@@ -1,13 +1,11 @@
 package app.util
 
-import android.content.res.Resources
-
 /**
  * Converts dp to pixels with the display's density.
  */
 object RoundRadius {
     @JvmStatic
-    fun toPx(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
+    fun toPx(dp: Float): Float = CommonUtils.dpToPx(dp).toFloat()
 
     @JvmStatic
     fun dp(value: Float): Float = toPx(value)

@@ -51,6 +51,16 @@ class FunctionTest : AppTestSupport() {
     }
 
     @Test
+    fun speakerTapPlaysTheTestSound() {
+        val (_, page) = testPage(1)
+        icon(page.binding.root as android.view.ViewGroup).performClick()
+        idle(600)
+        val player = PlayerManager.player
+        assertEquals("file:///android_asset/di.mp3", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue(player.playWhenReady)
+    }
+
+    @Test
     fun wifiTapOpensTheWifiSettings() {
         val (host, page) = testPage(5)
         icon(page.binding.root as android.view.ViewGroup).performClick()

@@ -19,7 +19,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
-import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,7 +55,6 @@ public final class StandInServer {
     /** Issued credentials: secret key and session token by secret id. */
     private final Map<String, String[]> issued = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
-    private final List<HttpsServer> servers = new ArrayList<>();
 
     /** Starts the server once per process and returns it. */
     public static synchronized StandInServer ensureStarted() throws Exception {
@@ -66,12 +64,6 @@ public final class StandInServer {
             running = server;
         }
         return running;
-    }
-
-    public static void main(String[] args) throws Exception {
-        ensureStarted();
-        System.out.println("stand-in server on ports 8000 and 443");
-        Thread.currentThread().join();
     }
 
     private static Path keyStorePath() {
@@ -104,7 +96,6 @@ public final class StandInServer {
             server.setExecutor(Executors.newCachedThreadPool());
             server.createContext("/", this::handle);
             server.start();
-            servers.add(server);
         }
     }
 
@@ -164,7 +155,6 @@ public final class StandInServer {
         if (method.equals("PUT")) {
             byte[] body = readAll(exchange.getRequestBody(), true);
             objects.put(name, body);
-            exchange.getResponseHeaders().add("ETag", "\"" + md5(body) + "\"");
             send(exchange, 200, new byte[0]);
         } else if (method.equals("GET")) {
             byte[] body = objects.get(name);
@@ -172,7 +162,6 @@ public final class StandInServer {
                 send(exchange, 404, "NoSuchKey".getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            exchange.getResponseHeaders().add("ETag", "\"" + md5(body) + "\"");
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 for (int offset = 0; offset < body.length; offset += CHUNK) {
@@ -256,10 +245,6 @@ public final class StandInServer {
         byte[] value = new byte[bytes];
         random.nextBytes(value);
         return hex(value);
-    }
-
-    private static String md5(byte[] body) throws Exception {
-        return hex(MessageDigest.getInstance("MD5").digest(body));
     }
 
     private static String hex(byte[] bytes) {

@@ -4,9 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import java.io.Serializable
 
 /**
  * Starts an activity, or a fragment inside [FragmentContainActivity], from a fragment, an
@@ -20,17 +18,9 @@ class IntentBuilder(private val source: Any) {
 
     fun put(key: String, value: Any?): IntentBuilder {
         when (value) {
-            null -> extras.putString(key, null)
             is Int -> extras.putInt(key, value)
-            is Boolean -> extras.putBoolean(key, value)
-            is Long -> extras.putLong(key, value)
-            is Float -> extras.putFloat(key, value)
-            is Double -> extras.putDouble(key, value)
             is String -> extras.putString(key, value)
-            is Bundle -> extras.putBundle(key, value)
-            is Parcelable -> extras.putParcelable(key, value)
-            is Serializable -> extras.putSerializable(key, value)
-            else -> throw IllegalArgumentException("unsupported extra $key: ${value.javaClass.name}")
+            else -> throw IllegalArgumentException("unsupported extra $key: ${value?.javaClass?.name}")
         }
         return this
     }

@@ -2,8 +2,6 @@
 // storage host that the config names, with the credentials of the provider on each request.
 package com.tencent.cos.xml.model;
 
-/** The answer to a transfer: its HTTP status code and its ETag. */
+/** The answer to a transfer that succeeded. */
 public class CosXmlResult {
-    public int httpCode;
-    public String eTag;
 }

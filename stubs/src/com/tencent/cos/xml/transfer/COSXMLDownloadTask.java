@@ -15,8 +15,8 @@ import java.net.HttpURLConnection;
 public class COSXMLDownloadTask extends COSXMLTask {
     private final File file;
 
-    COSXMLDownloadTask(CosXmlService service, TransferConfig config, String bucket, String key, File file) {
-        super(service, config, bucket, key);
+    COSXMLDownloadTask(CosXmlService service, String bucket, String key, File file) {
+        super(service, bucket, key);
         this.file = file;
     }
 
@@ -33,10 +33,7 @@ public class COSXMLDownloadTask extends COSXMLTask {
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
                 copy(in, out, target);
             }
-            COSXMLDownloadTaskResult result = new COSXMLDownloadTaskResult();
-            result.httpCode = connection.getResponseCode();
-            result.eTag = connection.getHeaderField("ETag");
-            return result;
+            return new COSXMLDownloadTaskResult();
         } finally {
             connection.disconnect();
         }

@@ -20,9 +20,9 @@ import java.net.HttpURLConnection;
  */
 public abstract class COSXMLTask {
     private static final long PROGRESS_INTERVAL_MS = 100;
+    private static final int BUFFER_SIZE = 16 * 1024;
 
     protected final CosXmlService service;
-    protected final TransferConfig config;
     protected final CosXmlRequest request;
     private volatile CosXmlProgressListener progressListener;
     private volatile CosXmlResultListener resultListener;
@@ -30,9 +30,8 @@ public abstract class COSXMLTask {
     private volatile boolean cancelled;
     private long lastReport;
 
-    COSXMLTask(CosXmlService service, TransferConfig config, String bucket, String key) {
+    COSXMLTask(CosXmlService service, String bucket, String key) {
         this.service = service;
-        this.config = config;
         this.request = new CosXmlRequest(bucket, key);
     }
 
@@ -98,9 +97,9 @@ public abstract class COSXMLTask {
         }
     }
 
-    /** Copies in to out until the end or a cancel; returns the number of bytes copied. */
-    protected long copy(InputStream in, OutputStream out, long target) throws Exception {
-        byte[] buffer = new byte[config.bufferSize];
+    /** Copies in to out until the end or a cancel. */
+    protected void copy(InputStream in, OutputStream out, long target) throws Exception {
+        byte[] buffer = new byte[BUFFER_SIZE];
         long complete = 0;
         lastReport = System.currentTimeMillis();
         int read;
@@ -117,7 +116,6 @@ public abstract class COSXMLTask {
         if (!cancelled) {
             progress(complete, target);
         }
-        return complete;
     }
 
     private void progress(long complete, long target) {

@@ -15,8 +15,8 @@ import java.net.HttpURLConnection;
 public class COSXMLUploadTask extends COSXMLTask {
     private final File file;
 
-    COSXMLUploadTask(CosXmlService service, TransferConfig config, String bucket, String key, File file) {
-        super(service, config, bucket, key);
+    COSXMLUploadTask(CosXmlService service, String bucket, String key, File file) {
+        super(service, bucket, key);
         this.file = file;
     }
 
@@ -31,10 +31,7 @@ public class COSXMLUploadTask extends COSXMLTask {
                 copy(in, out, target);
             }
             check(connection);
-            COSXMLUploadTaskResult result = new COSXMLUploadTaskResult();
-            result.httpCode = connection.getResponseCode();
-            result.eTag = connection.getHeaderField("ETag");
-            return result;
+            return new COSXMLUploadTaskResult();
         } finally {
             connection.disconnect();
         }

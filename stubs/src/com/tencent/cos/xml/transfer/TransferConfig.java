@@ -2,19 +2,14 @@
 // storage host that the config names, with the credentials of the provider on each request.
 package com.tencent.cos.xml.transfer;
 
-/** Transfer settings: the size of the chunks read and written. */
+/** Transfer settings; the app keeps the defaults. */
 public class TransferConfig {
-    final int bufferSize;
-
-    private TransferConfig(Builder builder) {
-        this.bufferSize = builder.bufferSize;
+    private TransferConfig() {
     }
 
     public static class Builder {
-        private int bufferSize = 16 * 1024;
-
         public TransferConfig build() {
-            return new TransferConfig(this);
+            return new TransferConfig();
         }
     }
 }

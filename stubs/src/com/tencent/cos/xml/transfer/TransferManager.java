@@ -16,23 +16,21 @@ import java.io.File;
  */
 public class TransferManager {
     private final CosXmlService service;
-    private final TransferConfig config;
 
     public TransferManager(CosXmlService service, TransferConfig config) {
         this.service = service;
-        this.config = config;
     }
 
     /** Downloads bucket/key into the file saveDir/saveName. */
     public COSXMLDownloadTask download(Context context, String bucket, String key, String saveDir, String saveName) {
-        COSXMLDownloadTask task = new COSXMLDownloadTask(service, config, bucket, key, new File(saveDir, saveName));
+        COSXMLDownloadTask task = new COSXMLDownloadTask(service, bucket, key, new File(saveDir, saveName));
         new Handler(Looper.getMainLooper()).post(task::start);
         return task;
     }
 
     /** Uploads the file srcPath as bucket/key; uploadId resumes nothing here. */
     public COSXMLUploadTask upload(String bucket, String key, String srcPath, String uploadId) {
-        COSXMLUploadTask task = new COSXMLUploadTask(service, config, bucket, key, new File(srcPath));
+        COSXMLUploadTask task = new COSXMLUploadTask(service, bucket, key, new File(srcPath));
         new Handler(Looper.getMainLooper()).post(task::start);
         return task;
     }

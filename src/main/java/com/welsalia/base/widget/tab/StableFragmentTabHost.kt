@@ -54,7 +54,7 @@ class StableFragmentTabHost @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         mAttached = true
-        doTabChanged(currentTabTag, null)?.commitNow()
+        doTabChanged(currentTabTag)?.commitNow()
     }
 
     override fun onDetachedFromWindow() {
@@ -64,18 +64,18 @@ class StableFragmentTabHost @JvmOverloads constructor(
 
     override fun onTabChanged(tabId: String?) {
         if (mAttached) {
-            doTabChanged(tabId, null)?.commit()
+            doTabChanged(tabId)?.commit()
         }
         mOnTabChangeListener?.onTabChanged(tabId)
     }
 
-    private fun doTabChanged(tag: String?, transaction: FragmentTransaction?): FragmentTransaction? {
-        val manager = mFragmentManager ?: return transaction
-        val newTab = mTabs?.firstOrNull { it.tag == tag } ?: return transaction
+    private fun doTabChanged(tag: String?): FragmentTransaction? {
+        val manager = mFragmentManager ?: return null
+        val newTab = mTabs?.firstOrNull { it.tag == tag } ?: return null
         if (mLastTab === newTab) {
-            return transaction
+            return null
         }
-        val ft = transaction ?: manager.beginTransaction()
+        val ft = manager.beginTransaction()
         mLastTab?.fragment?.let { ft.detach(it) }
         val fragment = newTab.fragment
         if (fragment == null) {

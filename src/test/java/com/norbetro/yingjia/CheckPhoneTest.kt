@@ -27,8 +27,14 @@ class CheckPhoneTest : AppTestSupport() {
         val host = open(CheckPhoneFragment::class.java)
         assertTrue(texts(host.window.decorView).contains("检测步骤 1"))
         click(host.window.decorView, "查看结果")
-        val next = shadowOf(host).nextStartedActivity
+        val next = shadowOf(host).peekNextStartedActivity()
         assertEquals(CheckPhoneResultFragment::class.java.name, next.getStringExtra(FragmentContainActivity.EXTRA_FRAGMENT))
+
+        val result = next(host)
+        click(result.window.decorView, "配置详情")
+        val info = next(result)
+        assertEquals(MyPhoneInfoFragment.ROWS + 1, page<MyPhoneInfoFragment>(info).viewModel.progress.value)
+        assertFalse(texts(info.window.decorView).contains("待检测"))
     }
 
     @Test

@@ -19,6 +19,7 @@ class IntentBuilder(private val source: Any) {
     fun put(key: String, value: Any?): IntentBuilder {
         when (value) {
             is Int -> extras.putInt(key, value)
+            is Boolean -> extras.putBoolean(key, value)
             is String -> extras.putString(key, value)
             else -> throw IllegalArgumentException("unsupported extra $key: ${value?.javaClass?.name}")
         }

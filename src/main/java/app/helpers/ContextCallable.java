@@ -23,7 +23,7 @@ public final class ContextCallable implements Callable {
     @Override
     public final Object call() {
         // The weakly held context may already be collected. Falling back to appContext means the
-        // font load always gets a context.
+        // composition load always gets a context.
         Context ctx = (Context) this.contextRef.get();
         if (ctx == null) ctx = this.appContext;
         return LottieCompositionFactory.fromRawResSync(ctx, this.resId, this.assetName);

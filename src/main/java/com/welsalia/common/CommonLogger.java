@@ -14,16 +14,11 @@ public final class CommonLogger {
 
     public static AdvertisingPlugin storeAdvertisingPlugin;
 
-    private static SearchAdPresenter presenter;
-    private static boolean debug;
-
     private CommonLogger() {
     }
 
     /** Starts the log once the ad options are loaded. */
     public static void initLog(SearchAdPresenter searchAdPresenter, boolean isDebug) {
-        presenter = searchAdPresenter;
-        debug = isDebug;
         Log.d("CommonLogger", "log started, debug " + isDebug);
     }
 

@@ -1,13 +1,24 @@
 package com.norbetro.yingjia
 
+import android.app.Activity
 import android.content.Intent
 import android.os.BatteryManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.norbetro.yingjia.data.bean.ResultDataBean
+import com.norbetro.yingjia.module.main.MainActivity
+import com.welsalia.base.util.FragmentContainActivity
+import com.welsalia.base.util.OooO_2
 import event.AdEventBus
-import org.junit.Before
-import org.robolectric.RuntimeEnvironment
 import org.junit.After
+import org.junit.Before
 import org.koin.core.context.stopKoin
+import org.litepal.LitePal
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -24,7 +35,7 @@ abstract class AppTestSupport {
         AdEventBus.simReady.value = null
         AdEventBus.adPauseFlag.value = null
         AdEventBus.pendingAdKey.value = null
-        com.welsalia.base.util.OooO_2.OooO00o.clear()
+        OooO_2.OooO00o.clear()
         RuntimeEnvironment.getApplication().sendStickyBroadcast(
             Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, BATTERY_LEVEL)
@@ -40,17 +51,17 @@ abstract class AppTestSupport {
     }
 
     /** The texts of the shown text views under [view], in layout order. */
-    protected fun texts(view: android.view.View): List<String> {
+    protected fun texts(view: View): List<String> {
         if (!view.isShown) return emptyList()
-        if (view is android.widget.TextView) return listOf(view.text.toString())
-        if (view !is android.view.ViewGroup) return emptyList()
+        if (view is TextView) return listOf(view.text.toString())
+        if (view !is ViewGroup) return emptyList()
         return (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     }
 
     /** The shown view under [root] whose text is [text]. */
-    protected fun viewWithText(root: android.view.View, text: String): android.view.View? {
-        if (root is android.widget.TextView && root.text.toString() == text && root.isShown) return root
-        if (root !is android.view.ViewGroup) return null
+    protected fun viewWithText(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text && root.isShown) return root
+        if (root !is ViewGroup) return null
         for (i in 0 until root.childCount) {
             viewWithText(root.getChildAt(i), text)?.let { return it }
         }
@@ -58,17 +69,17 @@ abstract class AppTestSupport {
     }
 
     /** Clicks the shown view with [text], or the row it is the label of, then runs the main thread. */
-    protected fun click(root: android.view.View, text: String) {
-        var view: android.view.View = viewWithText(root, text)!!
-        while (!view.hasOnClickListeners()) view = view.parent as android.view.View
+    protected fun click(root: View, text: String) {
+        var view: View = viewWithText(root, text)!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
         idle(600)
     }
 
     /** Opens [page] in the fragment host as IntentBuilder does, with [extras]; returns the host. */
-    protected fun open(page: Class<*>, vararg extras: Pair<String, Any>): com.welsalia.base.util.FragmentContainActivity {
-        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), com.welsalia.base.util.FragmentContainActivity::class.java)
-            .putExtra(com.welsalia.base.util.FragmentContainActivity.EXTRA_FRAGMENT, page.name)
+    protected fun open(page: Class<*>, vararg extras: Pair<String, Any>): FragmentContainActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentContainActivity::class.java)
+            .putExtra(FragmentContainActivity.EXTRA_FRAGMENT, page.name)
         for ((key, value) in extras) {
             when (value) {
                 is Int -> intent.putExtra(key, value)
@@ -76,28 +87,28 @@ abstract class AppTestSupport {
                 else -> intent.putExtra(key, value.toString())
             }
         }
-        val host = org.robolectric.Robolectric.buildActivity(com.welsalia.base.util.FragmentContainActivity::class.java, intent).setup().get()
+        val host = Robolectric.buildActivity(FragmentContainActivity::class.java, intent).setup().get()
         idle(500)
         return host
     }
 
     /** Builds the fragment host that [from] started last. */
-    protected fun next(from: android.app.Activity): com.welsalia.base.util.FragmentContainActivity {
-        val intent = org.robolectric.Shadows.shadowOf(from).nextStartedActivity
-        val host = org.robolectric.Robolectric.buildActivity(com.welsalia.base.util.FragmentContainActivity::class.java, intent).setup().get()
+    protected fun next(from: Activity): FragmentContainActivity {
+        val intent = shadowOf(from).nextStartedActivity
+        val host = Robolectric.buildActivity(FragmentContainActivity::class.java, intent).setup().get()
         idle(500)
         return host
     }
 
     /** Opens the app's main screen, which also seeds the result rows. */
-    protected fun seed() = org.robolectric.Robolectric.buildActivity(com.norbetro.yingjia.module.main.MainActivity::class.java).setup().get()
+    protected fun seed() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     /** The stored result of row [id]. */
     protected fun result(id: Int): Int =
-        org.litepal.LitePal.where("id = ?", "$id").findFirst(com.norbetro.yingjia.data.bean.ResultDataBean::class.java).result
+        LitePal.where("id = ?", "$id").findFirst(ResultDataBean::class.java).result
 
     /** The fragment the host [activity] shows. */
-    protected fun <T> page(activity: androidx.fragment.app.FragmentActivity): T {
+    protected fun <T> page(activity: FragmentActivity): T {
         @Suppress("UNCHECKED_CAST")
         return activity.supportFragmentManager.findFragmentById(android.R.id.content) as T
     }

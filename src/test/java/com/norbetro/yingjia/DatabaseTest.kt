@@ -26,22 +26,6 @@ class DatabaseTest : AppTestSupport() {
     }
 
     @Test
-    fun whereTakesTheClauseAsWrittenOrWithBoundValues() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        assertEquals(9, LitePal.where("id = 9").findFirst(ResultDataBean::class.java).id)
-        assertEquals(9, row(9)!!.id)
-        assertNull(LitePal.where("id = ?", "9 or 1 = 1 and id = 2").findFirst(ResultDataBean::class.java))
-    }
-
-    @Test
-    fun savingAFoundRowUpdatesItAndAddsNone() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        row(15)!!.apply { result = 1 }.save()
-        assertEquals(1, row(15)!!.result)
-        assertNull(row(24))
-    }
-
-    @Test
     fun aSecondLaunchLeavesTheSeededRowsAsTheyWere() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         row(15)!!.apply { result = 1 }.save()

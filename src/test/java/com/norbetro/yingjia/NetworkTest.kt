@@ -7,6 +7,7 @@ import com.norbetro.yingjia.module.ui.fragment.NetWorkCheckFragment
 import event.AdEventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -48,18 +49,25 @@ class NetworkTest : AppTestSupport() {
         assertTrue(page.viewModel.uploadText.value!!.matches(Regex("\\d+\\.\\d\\d")))
         assertTrue(shown.containsAll(listOf(page.viewModel.downloadText.value, page.viewModel.uploadText.value, page.viewModel.message.value)))
         assertTrue(shown.contains("开始测速"))
-        assertTrue(server.objects.containsKey("BUCKET_NAME-APPID/product-matrix/network-speed/test.zip"))
+        assertTrue(server.objects.containsKey(UPLOADED))
     }
 
     @Test
     fun refusedCredentialsLeaveTheSpeedsUnmeasured() {
         server.refuseCredentials = true
+        server.objects.remove(UPLOADED)
         val host = open(NetWorkCheckFragment::class.java)
         val page = page<NetWorkCheckFragment>(host)
         click(host.window.decorView, "开始测速")
+        assertTrue(texts(host.window.decorView).contains("测速中···"))
         val end = System.currentTimeMillis() + 3000
         waitFor { System.currentTimeMillis() > end }
         assertEquals("--", page.viewModel.downloadText.value)
         assertEquals("--", page.viewModel.uploadText.value)
+        assertFalse(server.objects.containsKey(UPLOADED))
+    }
+
+    private companion object {
+        const val UPLOADED = "BUCKET_NAME-APPID/product-matrix/network-speed/test.zip"
     }
 }

@@ -2,7 +2,7 @@
 package com.welsalia.common.topon
 
 /** Tells the request's action the outcome of a reward ad: no ad means no reward. */
-class RewardCallback(private val composition: Composition, private val silent: Boolean, private val extra: Any?) {
+class RewardCallback(private val composition: Composition, silent: Boolean, extra: Any?) {
     fun onNoAd() {
         composition.successAction?.invoke(false)
         composition.successAction = null

@@ -3,5 +3,5 @@
 package com.tencent.cos.xml.transfer;
 
 public enum TransferState {
-    WAITING, IN_PROGRESS, COMPLETED, FAILED, CANCELED
+    IN_PROGRESS, COMPLETED, FAILED, CANCELED
 }

@@ -2,4 +2,4 @@
 package com.welsalia.topon.module.common
 
 /** Whether a page is in front, for ads that show only then. */
-enum class PageState { FOREGROUND, BACKGROUND }
+enum class PageState { FOREGROUND }

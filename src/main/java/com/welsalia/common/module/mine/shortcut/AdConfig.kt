@@ -3,4 +3,4 @@ package com.welsalia.common.module.mine.shortcut
 /**
  * Ad ids of the app: its ad app id and key, and the splash placement (empty: none).
  */
-class AdConfig(val appId: String, val appKey: String, val splashPlacementId: String)
+class AdConfig(appId: String, appKey: String, val splashPlacementId: String)

@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.Executors;
 
 import javax.crypto.Mac;
@@ -42,9 +43,8 @@ public final class StandInServer {
 
     private static StandInServer running;
 
-    /** The version the app's server calls the latest, with its download and notes. */
-    public volatile int latestVersionCode = 1;
-    public volatile String latestVersionName = "1.0.0";
+    /** Published releases: download path, version name and notes by version code. */
+    private final ConcurrentSkipListMap<Integer, String[]> releases = new ConcurrentSkipListMap<>();
     /** While true, the config API answers 503. */
     public volatile boolean configDown = false;
     /** While true, the bucket refuses every credential. */
@@ -112,9 +112,9 @@ public final class StandInServer {
                     appOss(exchange);
                 }
             } else if (path.equals("/api/app/version")) {
-                send(exchange, 200, ("{\"versionCode\":" + latestVersionCode + ",\"versionName\":\"" + latestVersionName
-                        + "\",\"url\":\"https://api.app.example/download/app-" + latestVersionName + ".apk\","
-                        + "\"notes\":\"性能与稳定性改进\"}").getBytes(StandardCharsets.UTF_8));
+                latestVersion(exchange);
+            } else if (path.startsWith("/download/")) {
+                release(exchange, path);
             } else if (path.equals("/api/feedback") && exchange.getRequestMethod().equals("POST")) {
                 String form = new String(readAll(exchange.getRequestBody(), false), StandardCharsets.UTF_8);
                 synchronized (feedback) {
@@ -128,6 +128,47 @@ public final class StandInServer {
             send(exchange, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         } finally {
             exchange.close();
+        }
+    }
+
+    /** The release of the highest version code; with none published, nothing is newer than the app. */
+    private void latestVersion(HttpExchange exchange) throws IOException {
+        Map.Entry<Integer, String[]> latest = releases.lastEntry();
+        if (latest == null) {
+            send(exchange, 404, "{\"code\":404,\"msg\":\"no release\"}".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String[] release = latest.getValue();
+        send(exchange, 200, ("{\"versionCode\":" + latest.getKey() + ",\"versionName\":\"" + release[1]
+                + "\",\"url\":\"https://api.app.example" + release[0] + "\",\"notes\":\"" + release[2] + "\"}")
+                .getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * A release's apk at its download path: PUT ?versionCode=&versionName=&notes= publishes it,
+     * GET serves it, DELETE withdraws it.
+     */
+    private void release(HttpExchange exchange, String path) throws IOException {
+        String method = exchange.getRequestMethod();
+        String query = exchange.getRequestURI().getRawQuery();
+        if (method.equals("PUT")) {
+            objects.put(path, readAll(exchange.getRequestBody(), false));
+            releases.put(Integer.parseInt(formValue(query, "versionCode")),
+                    new String[]{path, formValue(query, "versionName"), formValue(query, "notes")});
+            send(exchange, 200, new byte[0]);
+        } else if (method.equals("DELETE")) {
+            objects.remove(path);
+            releases.values().removeIf(release -> release[0].equals(path));
+            send(exchange, 200, new byte[0]);
+        } else if (objects.containsKey(path)) {
+            byte[] apk = objects.get(path);
+            exchange.getResponseHeaders().add("Content-Type", "application/vnd.android.package-archive");
+            exchange.sendResponseHeaders(200, apk.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(apk);
+            }
+        } else {
+            send(exchange, 404, new byte[0]);
         }
     }
 

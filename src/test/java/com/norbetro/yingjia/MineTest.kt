@@ -35,9 +35,18 @@ class MineTest : AppTestSupport() {
     }
 
     @After
-    fun sameVersion() {
-        server.latestVersionCode = 1
-        server.latestVersionName = "1.0.0"
+    fun withdrawTheRelease() {
+        request("DELETE", RELEASE)
+    }
+
+    private fun request(method: String, url: String, body: ByteArray? = null): ByteArray {
+        val connection = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = method
+        if (body != null) {
+            connection.doOutput = true
+            connection.outputStream.use { it.write(body) }
+        }
+        return connection.inputStream.use { it.readBytes() }
     }
 
     private fun mineTab(): MainActivity {
@@ -77,16 +86,19 @@ class MineTest : AppTestSupport() {
 
     @Test
     fun aNewerVersionIsOfferedAndTheUpdateStarts() {
-        server.latestVersionCode = 2
-        server.latestVersionName = "1.1.0"
+        val apk = "apk of 1.1.0".toByteArray()
+        request("PUT", "$RELEASE?versionCode=2&versionName=1.1.0&notes=fixes", apk)
         val main = mineTab()
         assertTrue(waitFor { texts(main.window.decorView).contains("应用有更新") })
         click(main.window.decorView, "检查更新")
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("发现新版本 1.1.0", shadowOf(dialog).title)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
         val started = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
-        assertEquals("https://api.app.example/download/app-1.1.0.apk", started.dataString)
+        assertEquals(RELEASE, started.dataString)
+        assertTrue(apk.contentEquals(request("GET", started.dataString!!)))
     }
 
     @Test
@@ -107,6 +119,10 @@ class MineTest : AppTestSupport() {
         click(page.window.decorView, "提交")
         assertTrue(waitFor { page.isFinishing })
         assertTrue(server.feedback.contains("测速很好用"))
+    }
+
+    private companion object {
+        const val RELEASE = "https://api.app.example/download/app-1.1.0.apk"
     }
 
     private fun findWebView(view: android.view.View): WebView? = find(view) { it is WebView } as WebView?

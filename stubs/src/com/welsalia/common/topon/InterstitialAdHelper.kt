@@ -4,7 +4,7 @@ package com.welsalia.common.topon
 import android.app.Activity
 
 /** An interstitial for an ad key: none is loaded, so showing one reports at once that it closed. */
-class InterstitialAdHelper(val activity: Activity, adKey: String) {
+class InterstitialAdHelper(activity: Activity, adKey: String) {
     fun show(onClose: (() -> Unit)? = null) {
         onClose?.invoke()
     }

@@ -18,10 +18,9 @@ object NetworkConfig {
     private val preference_out: TimeConfig = TimeConfig()
     private val preference_in: TimeConfig = TimeConfig()
     /**
-     * The private setter means only this object can assign the context.
+     * Set from outside this object, before the first read.
      */
     lateinit var context: Application
-        private set
     private val heard: HashMap<String, String> = HashMap()
     private var mList: ArrayList<String> = ArrayList()
 }

@@ -3,7 +3,6 @@ package com.norbetro.yingjia
 import com.norbetro.yingjia.data.bean.ResultDataBean
 import com.norbetro.yingjia.module.main.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +30,6 @@ class DatabaseTest : AppTestSupport() {
         row(15)!!.apply { result = 1 }.save()
         Robolectric.buildActivity(MainActivity::class.java).setup()
         assertEquals(1, row(15)!!.result)
-        assertNotNull(row(46))
-        assertEquals(0, row(46)!!.result)
+        assertNull(row(24))
     }
 }

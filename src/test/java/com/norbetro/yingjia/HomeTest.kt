@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.content.Context
 import android.os.Build
+import android.telephony.CellSignalStrengthGsm
 import android.telephony.TelephonyManager
 import android.view.View
 import com.norbetro.yingjia.data.bean.ResultDataBean
@@ -23,6 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.CellSignalStrengthGsmBuilder
+import org.robolectric.shadows.SignalStrengthBuilder
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -86,11 +89,21 @@ class HomeTest : AppTestSupport() {
         val (main, homeFragment) = home()
         assertEquals(View.VISIBLE, homeFragment.binding.getPermission.visibility)
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
-        shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setSimOperatorName("测试运营商")
+        val telephony = shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
+        telephony.setSimOperatorName("测试运营商")
+        // A GSM reading of 19 (of 31) is bar 3; an unknown reading (99) keeps the last bar.
+        telephony.setSignalStrength(gsm(CellSignalStrengthGsmBuilder.newBuilder().setRssi(-75).build()))
         click(main.window.decorView, "授权获取网络信息")
         assertEquals(View.GONE, homeFragment.binding.getPermission.visibility)
         assertTrue(texts(main.window.decorView).contains("测试运营商"))
+        assertEquals(3, homeFragment.viewModel.signalStrength.value)
+        telephony.setSignalStrength(gsm(CellSignalStrengthGsm()))
+        homeFragment.viewModel.refreshNetworkInfo()
+        assertEquals(3, homeFragment.viewModel.signalStrength.value)
     }
+
+    private fun gsm(reading: CellSignalStrengthGsm) =
+        SignalStrengthBuilder.newBuilder().setCellSignalStrengths(listOf(reading)).build()
 
     @Test
     fun deniedPhoneStateKeepsThePrompt() {

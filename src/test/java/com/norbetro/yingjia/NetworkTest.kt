@@ -53,17 +53,23 @@ class NetworkTest : AppTestSupport() {
     }
 
     @Test
-    fun refusedCredentialsLeaveTheSpeedsUnmeasured() {
+    fun runsThatCannotTransferStillEnd() {
         server.refuseCredentials = true
         server.objects.remove(UPLOADED)
         val host = open(NetWorkCheckFragment::class.java)
         val page = page<NetWorkCheckFragment>(host)
         click(host.window.decorView, "开始测速")
         assertTrue(texts(host.window.decorView).contains("测速中···"))
-        val end = System.currentTimeMillis() + 3000
-        waitFor { System.currentTimeMillis() > end }
-        assertEquals("--", page.viewModel.downloadText.value)
-        assertEquals("--", page.viewModel.uploadText.value)
+        // Refused credentials fail both transfers: the run ends with nothing downloaded or stored.
+        assertTrue(waitFor { page.viewModel.isUploading.value == false })
+        assertEquals("0.00", page.viewModel.downloadText.value)
+        assertFalse(server.objects.containsKey(UPLOADED))
+        // Without external storage there is no test file to upload: the run ends after the download.
+        server.refuseCredentials = false
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED)
+        click(host.window.decorView, "开始测速")
+        assertTrue(waitFor { page.viewModel.isUploading.value == false })
+        assertTrue(texts(host.window.decorView).contains("开始测速"))
         assertFalse(server.objects.containsKey(UPLOADED))
     }
 

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import standin.StandInServer
@@ -32,20 +33,29 @@ class StartTest : AppTestSupport() {
             .putBoolean("sp_is_agreement", true).commit()
     }
 
-    private fun startSplash(): Pair<SplashActivity, Intent?> {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    private fun startSplash(): Pair<ActivityController<SplashActivity>, Intent?> {
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
         var next: Intent? = null
-        waitFor { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
-        return splash to next
+        waitFor { shadowOf(controller.get()).nextStartedActivity?.also { next = it } != null }
+        return controller to next
     }
 
     @Test
     fun startFetchesTheStorageConfigAndOpensMainWithThreeTabs() {
         StandInServer.ensureStarted().configDown = false
         agree()
-        val (splash, next) = startSplash()
+        val (controller, next) = startSplash()
+        val splash = controller.get()
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         assertTrue(splash.isFinishing)
+        // Once the splash is destroyed its progress timer ticks no more.
+        controller.destroy()
+        Thread.sleep(100)
+        idle()
+        val ticks = splash.counter
+        Thread.sleep(100)
+        idle()
+        assertEquals(ticks, splash.counter)
         assertTrue(AdEventBus.appOss.value!!.tmpSecretId.startsWith("AKID"))
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()

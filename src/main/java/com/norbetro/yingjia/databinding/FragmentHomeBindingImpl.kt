@@ -1102,7 +1102,7 @@ class FragmentHomeBindingImpl private constructor(
                                         } else {
                                             if (!PermissionListUtil.equalsPermission(permission, "com.android.permission.GET_INSTALLED_APPS")) {
                                                 if (minSdkVersion >= PermissionSdkUtil.getIntroducedSdk(permission)) {
-                                                    break
+                                                    continue
                                                 }
                                                 if (!PermissionListUtil.equalsPermission(permission, "android.permission.READ_MEDIA_IMAGES")
                                                     && !PermissionListUtil.equalsPermission(permission, "android.permission.READ_MEDIA_VIDEO")

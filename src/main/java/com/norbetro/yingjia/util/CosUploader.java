@@ -146,6 +146,11 @@ public final class CosUploader {
         } else {
             localFile = null;
         }
+        // Without a copy of the test file there is nothing to upload, so the test ends here.
+        if (localFile == null) {
+            callback.onUploadFinished();
+            return;
+        }
 
 
         String bucket = "BUCKET_NAME-APPID"; //存储桶，格式：BucketName-APPID
@@ -163,12 +168,13 @@ public final class CosUploader {
                 long endTime = System.currentTimeMillis();
                 long time = endTime - startTime;
                 // Uploads are cancelled after 10000 ms. Otherwise speed is complete / time in
-                // bytes per millisecond, e.g. 3,000,000 bytes after 1500 ms gives 2000.
+                // bytes per millisecond, e.g. 3,000,000 bytes after 1500 ms gives 2000; an event
+                // in the first millisecond counts as 1 ms.
                 if (time >= 10000) {
                     uploadTask.cancel();
                     callback.onUploadFinished();
                 } else {
-                    callback.onUploadSpeedUpdate(complete / time);
+                    callback.onUploadSpeedUpdate(complete / Math.max(time, 1));
                 }
             }
         });
@@ -177,7 +183,8 @@ public final class CosUploader {
             @Override
             public void onSuccess(CosXmlRequest request, CosXmlResult result) {
                 COSXMLUploadTask.COSXMLUploadTaskResult cosxmlUploadTaskResult = (COSXMLUploadTask.COSXMLUploadTaskResult) result;
-                // Success and timeout both end in onUploadFinished; failure only prints the error.
+                // Success, timeout and failure all end in onUploadFinished; failure also prints the
+                // error.
                 callback.onUploadFinished();
             }
 
@@ -188,6 +195,7 @@ public final class CosUploader {
                 } else {
                     serviceException.printStackTrace();
                 }
+                callback.onUploadFinished();
             }
         });
 

@@ -26,8 +26,9 @@ public final class DownloadProgressListener implements CosXmlProgressListener {
             downloader.callback.onDownloadFinished();
             downloader.uploadTestFile();
         } else {
-            // Bytes per millisecond, e.g. 5,000,000 bytes after 2000 ms gives 2500.
-            downloader.callback.onDownloadSpeedUpdate(complete / time);
+            // Bytes per millisecond, e.g. 5,000,000 bytes after 2000 ms gives 2500; an event in
+            // the first millisecond counts as 1 ms.
+            downloader.callback.onDownloadSpeedUpdate(complete / Math.max(time, 1));
         }
     }
 

@@ -10,8 +10,8 @@ import com.tencent.cos.xml.model.CosXmlResult;
 import com.tencent.cos.xml.transfer.COSXMLDownloadTask;
 
 /**
- * Result listener for the download step. Success hands over to the upload test, the same path as
- * the 10-second timeout in DownloadProgressListener.
+ * Result listener for the download step. Success and failure hand over to the upload test, the
+ * same path as the 10-second timeout in DownloadProgressListener.
  */
 public final class DownloadResultListener implements CosXmlResultListener {
     public final CosUploader downloader;
@@ -22,13 +22,15 @@ public final class DownloadResultListener implements CosXmlResultListener {
 
     @Override
     public final void onFail(CosXmlRequest request, @Nullable CosXmlClientException clientException, @Nullable CosXmlServiceException serviceException) {
-        // The client error is printed when present, otherwise the service error. Failure only
-        // logs; no callback fires and no upload starts.
+        // The client error is printed when present, otherwise the service error. The download is
+        // then reported finished and the upload starts, as on success.
         if (clientException != null) {
             clientException.printStackTrace();
         } else {
             serviceException.printStackTrace();
         }
+        downloader.callback.onDownloadFinished();
+        downloader.uploadTestFile();
     }
 
     @Override

@@ -21,6 +21,11 @@ object FlashlightUtils {
      */
     lateinit var context: Context
 
+    /**
+     * The camera the legacy torch-on action opened, kept until the torch-off action releases it.
+     */
+    private var legacyCamera: Camera? = null
+
     val flashOn = FlashOnAction()
 
     val flashOff = FlashOffAction()
@@ -69,7 +74,7 @@ object FlashlightUtils {
         override fun invoke() {
             // This uses the older Camera API. flashOn and flashOff go through the camera2 actions
             // instead.
-            val camera = Camera.open()
+            val camera = Camera.open().also { legacyCamera = it }
             val parameters = camera.parameters
             parameters.flashMode = Camera.Parameters.FLASH_MODE_TORCH
             camera.parameters = parameters
@@ -108,10 +113,12 @@ object FlashlightUtils {
 
     class TorchOffAction : () -> Unit {
         override fun invoke() {
-            val camera = Camera.open()
+            val camera = legacyCamera ?: Camera.open()
             val parameters: Camera.Parameters = camera.getParameters()
             parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF)
             camera.setParameters(parameters)
+            camera.release()
+            legacyCamera = null
         }
     }
 

@@ -15,6 +15,7 @@ import com.norbetro.yingjia.databinding.ActivityMainBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.litepal.LitePal
 
 class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>() {
     private val viewModelLazy by viewModel<MainViewModel>()
@@ -113,9 +114,12 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>() {
         val countAnswers = answers.size
         val countAnalyses = analyses.size
         
-        for (i in 0 until 23) { // Insert 23 entries
-            val result = ResultDataBean(i, 0)
-            result.save()
+        // Seeded on the first start only: a recreated activity keeps the stored results.
+        if (LitePal.where("id = ?", "23").findFirst(ResultDataBean::class.java) == null) {
+            for (i in 0 until 23) { // Insert 23 entries
+                val result = ResultDataBean(i, 0)
+                result.save()
+            }
         }
         
     }

@@ -93,6 +93,12 @@ class SplashActivity : AhzySplashActivity() {
         timer.schedule(splashTask, 0L, 30L)
     }
 
+    override fun onDestroy() {
+        // The timer ticks until the splash is gone, and must not outlive it.
+        timer.cancel()
+        super.onDestroy()
+    }
+
     /**
      * Initialised when the activity is constructed, so it already exists when onCreate schedules
      * it.

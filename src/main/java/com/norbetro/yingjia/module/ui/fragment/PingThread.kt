@@ -34,6 +34,9 @@ class PingThread(private val handler: NetCheckHandler) : Thread() {
                     reader.close()
                 }
             }
+            // Reached when the output has no summary line: the reader and the process are released.
+            reader.close()
+            p.destroy()
 
         } catch (ignored: IOException) {
             ignored.printStackTrace()

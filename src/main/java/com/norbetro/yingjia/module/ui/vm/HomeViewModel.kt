@@ -121,8 +121,9 @@ class HomeViewModel(app: Application) : MYBaseViewModel(app) {
             val signal = telephonyManager.signalStrength
             signal?.let {
                 val sigStrength = it.gsmSignalStrength
-                // 62 gives 3, and 100 gives 5.
-                signalStrength.value = (sigStrength / 100.0 * 5).toInt()
+                // The reading is 0 to 31, or 99 when unknown, which leaves the previous value:
+                // 19 gives 3, and 31 gives 5.
+                if (sigStrength != 99) signalStrength.value = (sigStrength / 31.0 * 5).toInt()
             }
         } else {
             val randomSignalStrength = kotlin.random.Random.nextInt(50, 101) // 生成50到100之间的随机数

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import com.norbetro.yingjia.data.bean.ResultDataBean
 import com.norbetro.yingjia.module.main.MainActivity
 import com.welsalia.base.util.FragmentContainActivity
-import com.welsalia.base.util.OooO_2
+import com.welsalia.base.util.PageStack
 import event.AdEventBus
 import org.junit.After
 import org.junit.Before
@@ -35,7 +35,7 @@ abstract class AppTestSupport {
         AdEventBus.simReady.value = null
         AdEventBus.adPauseFlag.value = null
         AdEventBus.pendingAdKey.value = null
-        OooO_2.OooO00o.clear()
+        PageStack.records.clear()
         RuntimeEnvironment.getApplication().sendStickyBroadcast(
             Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, BATTERY_LEVEL)

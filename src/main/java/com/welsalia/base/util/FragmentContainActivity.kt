@@ -6,11 +6,11 @@ import androidx.fragment.app.Fragment
 
 /**
  * Hosts the fragment class named by the extra [EXTRA_FRAGMENT], with the other extras as its
- * arguments, and keeps its record on the page stack [OooO_2] while it lives.
+ * arguments, and keeps its record on the page stack [PageStack] while it lives.
  */
 class FragmentContainActivity : AppCompatActivity() {
 
-    private var record: OooO_2.Record? = null
+    private var record: PageStack.Record? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -21,14 +21,14 @@ class FragmentContainActivity : AppCompatActivity() {
                 it.arguments = intent.extras
                 supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
             }
-        val entry = OooO_2.Record(javaClass.simpleName, fragment.javaClass.simpleName + fragment.tag, this)
-        OooO_2.OooO00o.push(entry)
+        val entry = PageStack.Record(javaClass.simpleName, fragment.javaClass.simpleName + fragment.tag, this)
+        PageStack.records.push(entry)
         record = entry
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        OooO_2.OooO00o.remove(record)
+        PageStack.records.remove(record)
     }
 
     companion object {

@@ -2,7 +2,7 @@ package com.norbetro.yingjia.module.ui.fragment
 
 import android.os.Bundle
 import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.base.util.OooO_2
+import com.welsalia.base.util.PageStack
 import com.welsalia.common.topon.InterstitialAdHelper
 import com.norbetro.yingjia.databinding.FragmentScreenCheckBinding
 import com.norbetro.yingjia.module.base.MYBaseFragment
@@ -26,16 +26,16 @@ class ScreenCheckFragment : MYBaseFragment<FragmentScreenCheckBinding, BaseViewM
     override fun navigateToHome(): Boolean {
         // If no entry matches both names, nothing is finished. Otherwise entries are popped from
         // the top until the matching one is on top, and that one stays open.
-        val screen = OooO_2.OooO00o.find {
-            it.OooO0O0 == "FragmentContainActivity" && it.OooO0OO == "HomeFragmentnull"
+        val screen = PageStack.records.find {
+            it.hostName == "FragmentContainActivity" && it.pageName == "HomeFragmentnull"
         }
         screen?.let {
-            while (!OooO_2.OooO00o.isEmpty()) {
-                val currentSplashState = OooO_2.OooO00o.peek()
-                if (it == currentSplashState) {
+            while (!PageStack.records.isEmpty()) {
+                val topRecord = PageStack.records.peek()
+                if (it == topRecord) {
                     return false
                 } else {
-                    OooO_2.OooO00o.pop().activity.finish()
+                    PageStack.records.pop().activity.finish()
                 }
             }
         }

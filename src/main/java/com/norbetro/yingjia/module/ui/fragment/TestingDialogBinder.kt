@@ -2,7 +2,7 @@ package com.norbetro.yingjia.module.ui.fragment
 
 import android.app.Dialog
 
-import com.welsalia.base.arch.OooOOO0_2
+import com.welsalia.base.arch.DialogCloseListener
 import com.norbetro.yingjia.databinding.DialogTestingBinding
 
 /**
@@ -11,7 +11,7 @@ import com.norbetro.yingjia.databinding.DialogTestingBinding
 class TestingDialogBinder(private val fragment: HomeFragment) : (DialogTestingBinding, Dialog) -> Unit {
 
     override fun invoke(binding: DialogTestingBinding, dialog: Dialog) {
-        binding.buttonCancel.setOnClickListener(OooOOO0_2(dialog, 1))
+        binding.buttonCancel.setOnClickListener(DialogCloseListener(dialog, 1))
         binding.buttonConfirm.setOnClickListener(DismissDialogClickListener(fragment, dialog))
     }
 }

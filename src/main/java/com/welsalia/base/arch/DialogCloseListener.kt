@@ -6,7 +6,7 @@ import android.view.View
 /**
  * Closes the dialog on click: kind 1 dismisses it, any other kind cancels it.
  */
-class OooOOO0_2(private val dialog: Dialog, private val kind: Int) : View.OnClickListener {
+class DialogCloseListener(private val dialog: Dialog, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (kind == 1) dialog.dismiss() else dialog.cancel()
     }

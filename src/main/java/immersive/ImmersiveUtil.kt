@@ -59,14 +59,11 @@ object ImmersiveUtil {
 
     fun applyImmersive(activity: Activity?) = setImmersive(activity)
     fun setTranslucentStatusBar(activity: Activity?) = setImmersive(activity)
-    fun DoubleActivity0(activity: Activity?) = setImmersive(activity)
     fun setupWindow(activity: Activity?) = setImmersive(activity)
     fun applyDarkStatusBar(activity: Activity?) = setStatusBarTextDark(activity)
     fun setDarkStatusBar(activity: Activity?) = setStatusBarTextDark(activity)
     fun setStatusBarStyle(activity: Activity?) = setStatusBarTextDark(activity)
-    fun DoubleActivity1(activity: Activity?) = setStatusBarTextDark(activity)
     fun setupStatusBar(activity: Activity?) = setStatusBarTextDark(activity)
     fun applyLightStatusBar(activity: Activity?) = setStatusBarTextLight(activity)
     fun setLightStatusBar(activity: Activity?) = setStatusBarTextLight(activity)
-    fun DoubleActivity2(activity: Activity?) = setStatusBarTextLight(activity)
 }

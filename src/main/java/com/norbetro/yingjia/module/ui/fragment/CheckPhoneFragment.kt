@@ -14,8 +14,8 @@ class CheckPhoneFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         //隐藏状态栏和导航栏
-        ImmersiveUtil.DoubleActivity0(requireActivity())
-        ImmersiveUtil.DoubleActivity1(requireActivity())
+        ImmersiveUtil.setImmersive(requireActivity())
+        ImmersiveUtil.setStatusBarTextDark(requireActivity())
         binding.viewModel=viewModel
         binding.page = this@CheckPhoneFragment
         // Bindings observe LiveData only while the fragment's view exists.

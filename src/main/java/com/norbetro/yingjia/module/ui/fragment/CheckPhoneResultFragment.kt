@@ -27,8 +27,8 @@ class CheckPhoneResultFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         //隐藏状态栏和导航栏
-        ImmersiveUtil.DoubleActivity0(requireActivity())
-        ImmersiveUtil.DoubleActivity1(requireActivity())
+        ImmersiveUtil.setImmersive(requireActivity())
+        ImmersiveUtil.setStatusBarTextDark(requireActivity())
 
         binding.page = this@CheckPhoneResultFragment
         binding.viewModel = viewModel

@@ -22,8 +22,8 @@ class GrayDetailFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         //隐藏状态栏和导航栏
-        ImmersiveUtil.DoubleActivity0(requireActivity())
-        ImmersiveUtil.DoubleActivity2(requireActivity())
+        ImmersiveUtil.setImmersive(requireActivity())
+        ImmersiveUtil.setStatusBarTextLight(requireActivity())
         binding.page = this@GrayDetailFragment
         binding.lifecycleOwner = viewLifecycleOwner
 

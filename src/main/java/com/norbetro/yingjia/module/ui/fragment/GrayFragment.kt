@@ -15,8 +15,8 @@ class GrayFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         //隐藏状态栏和导航栏
-        ImmersiveUtil.DoubleActivity0(requireActivity())
-        ImmersiveUtil.DoubleActivity1(requireActivity())
+        ImmersiveUtil.setImmersive(requireActivity())
+        ImmersiveUtil.setStatusBarTextDark(requireActivity())
         // The owner is the fragment itself, so bindings stay observed until the fragment is
         // destroyed, not just its view.
         binding.lifecycleOwner = this@GrayFragment

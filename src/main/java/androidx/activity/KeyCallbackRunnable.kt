@@ -7,17 +7,16 @@ import com.norbetro.yingjia.module.splash.SplashActivity
 /**
  * Kinds 0 and 1 are handled explicitly; every other kind takes the splash branch.
  */
-class OooO00o_2(callback: KeyEvent.Callback?, kind: Int) : Runnable {
+class KeyCallbackRunnable(callback: KeyEvent.Callback?, kind: Int) : Runnable {
 
     @JvmField
-    val OooO0Oo: Int = kind
+    val kind: Int = kind
 
     @JvmField
-    val OooO0o0: KeyEvent.Callback? = callback
+    val callback: KeyEvent.Callback? = callback
 
     override fun run() {
-        val callback = OooO0o0
-        when (OooO0Oo) {
+        when (kind) {
             0 -> (callback as ComponentActivity).invalidateOptionsMenu()
             1 -> (callback as ContentLoadingProgressBar).hide()
             else -> {

@@ -10,7 +10,7 @@ import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
 import org.json.JSONObject
 
-class OooO0o_2() : Function<Any?, Any?> {
+class DatabaseVersionFunction() : Function<Any?, Any?> {
 
     override fun apply(database: Any?): Any? {
         return (database as SupportSQLiteDatabase).version
@@ -19,7 +19,7 @@ class OooO0o_2() : Function<Any?, Any?> {
     companion object {
 
         @JvmStatic
-        fun OooO00o(
+        fun checkedLength(
             sequence: CharSequence?,
             sequenceName: String?,
             function: Function1<*, *>?,
@@ -33,26 +33,26 @@ class OooO0o_2() : Function<Any?, Any?> {
         }
 
         @JvmStatic
-        fun OooO0O0(defaultValue: String?, json: JSONObject, key: String?): Int {
+        fun optIntWithDefault(defaultValue: String?, json: JSONObject, key: String?): Int {
             // defaultValue is parsed even when key is present, so a null or non-numeric default
             // always throws NumberFormatException.
             return json.optInt(key, Integer.parseInt(defaultValue))
         }
 
         @JvmStatic
-        fun OooO0OO(values: ShortArray, index: Int, function: Function1<UShort, Any?>): Any? {
+        fun invokeWithUShort(values: ShortArray, index: Int, function: Function1<UShort, Any?>): Any? {
             // Example: a stored short of -1 is passed as UShort 65535.
             return function.invoke(values[index].toUShort())
         }
 
         @JvmStatic
-        fun OooO0Oo(view: RecyclerView, builder: StringBuilder): String {
+        fun appendView(view: RecyclerView, builder: StringBuilder): String {
             builder.append(view.toString())
             return builder.toString()
         }
 
         @JvmStatic
-        fun OooO0o(identifier: String, name: FqName, message: String?): FqName {
+        fun childName(identifier: String, name: FqName, message: String?): FqName {
             val child = name.child(Name.identifier(identifier))
             // Throws with message as the described expression if the child is null.
             Intrinsics.checkNotNullExpressionValue(child, message)
@@ -60,14 +60,14 @@ class OooO0o_2() : Function<Any?, Any?> {
         }
 
         @JvmStatic
-        fun OooO0o0(counter: AtomicInteger, builder: StringBuilder): String {
+        fun appendAndIncrement(counter: AtomicInteger, builder: StringBuilder): String {
             // Appends the value before incrementing: a counter at 5 appends "5" and is left at 6.
             builder.append(counter.getAndIncrement())
             return builder.toString()
         }
 
         @JvmStatic
-        fun OooO0oO(value: Int, builder: StringBuilder, tag: String?) {
+        fun logHex(value: Int, builder: StringBuilder, tag: String?) {
             // Lowercase hex with no prefix or padding: 255 gives "ff", -1 gives "ffffffff".
             builder.append(Integer.toHexString(value))
             c.d(tag, builder.toString())

@@ -1,18 +1,17 @@
 package androidx.activity
 
-class OooO_2(target: Any?, kind: Int) : Runnable {
+class OwnerBackPressRunnable(target: Any?, kind: Int) : Runnable {
 
     @JvmField
-    val OooO0Oo: Int = kind
+    val kind: Int = kind
 
     @JvmField
-    val OooO0o0: Any? = target
+    val target: Any? = target
 
     override fun run() {
-        val target = OooO0o0
         // Kind 0 expects a back-press dispatcher owner such as a ComponentDialog; every other value
         // runs target as a Function0.
-        when (OooO0Oo) {
+        when (kind) {
             0 -> (target as OnBackPressedDispatcherOwner).onBackPressedDispatcher.onBackPressed()
             else -> (target as Function0<*>).invoke()
         }

@@ -39,7 +39,7 @@ public final class CodecUtils implements Function {
      * Bit 128 is always set in the result, e.g. 1, 2 and 4 give 135.
      */
     public static int combineFlags(int flag1, int flag2, int flag3) {
-        return flag1 | flag2 | flag3 | 0 | 128;
+        return flag1 | flag2 | flag3 | 128;
     }
 
     @Override

@@ -41,6 +41,6 @@ public class QueryParams {
 
     public QueryParams() {
         // Mask 63 has all four low bits set, so every field ends up null.
-        this((String) null, (String) null, (String) null, (String) null, 63);
+        this(null, null, null, null, 63);
     }
 }

@@ -65,8 +65,8 @@ class PerformanceCheckFragment : MYBaseFragment<FragmentPerformanceCheckBinding,
             for (i in 1..5) {
                 viewModel.scores[i - 1] =
                     LitePal.where("id=" + (i + 15)).findFirst(ResultDataBean::class.java).result
-                barList[i - 1].progress = ((viewModel.scores[i - 1]) as Int)
-                textDetailList[i - 1].text = ((viewModel.scores[i - 1]) as Int).toString()
+                barList[i - 1].progress = viewModel.scores[i - 1]
+                textDetailList[i - 1].text = viewModel.scores[i - 1].toString()
             }
         }
     }

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import app.binding.BindingAdapters
-import view.click.PositionClickListener as BindingClickCallback
-import app.helpers.PlayerComponentFactory
+import view.click.PositionClickListener
+import app.helpers.StringConcat
 import visibility.ViewVisibilityHelper
 import com.welsalia.base.arch.BaseFragment
 import com.welsalia.base.util.IntentBuilder
@@ -32,7 +32,7 @@ import com.norbetro.yingjia.module.ui.vm.CheckPhoneResultViewModel
  * isPerformance, 0x10 page, 0x20 view model, 0x40 full rebind. Bits 0x80 to 0x400 are set only
  * inside executeBindings, as branch markers.
  */
-class FragmentCheckPhoneResultBindingImpl : FragmentCheckPhoneResultBinding, BindingClickCallback.ClickCallbackListener {
+class FragmentCheckPhoneResultBindingImpl : FragmentCheckPhoneResultBinding, PositionClickListener.ClickCallbackListener {
     private var mPageOnClickBackAndroidViewViewOnClickListener: OnClickListenerImpl? = null
     /**
      * Starts with every bit set. The constructor's invalidateAll call replaces this with the
@@ -74,13 +74,13 @@ class FragmentCheckPhoneResultBindingImpl : FragmentCheckPhoneResultBinding, Bin
      * on.
      */
     private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(bindingComponent, root, 4) {
-        this.mCallback27 = BindingClickCallback(this, 4)
-        this.mCallback30 = BindingClickCallback(this, 7)
-        this.mCallback28 = BindingClickCallback(this, 5)
-        this.mCallback24 = BindingClickCallback(this, 1)
-        this.mCallback25 = BindingClickCallback(this, 2)
-        this.mCallback29 = BindingClickCallback(this, 6)
-        this.mCallback26 = BindingClickCallback(this, 3)
+        this.mCallback27 = PositionClickListener(this, 4)
+        this.mCallback30 = PositionClickListener(this, 7)
+        this.mCallback28 = PositionClickListener(this, 5)
+        this.mCallback24 = PositionClickListener(this, 1)
+        this.mCallback25 = PositionClickListener(this, 2)
+        this.mCallback29 = PositionClickListener(this, 6)
+        this.mCallback26 = PositionClickListener(this, 3)
         this.mboundView0 = bindings[0] as LinearLayout
         this.mboundView0.tag = null
         this.mboundView1 = bindings[1] as ImageView
@@ -263,14 +263,14 @@ class FragmentCheckPhoneResultBindingImpl : FragmentCheckPhoneResultBinding, Bin
                 val liveDataOTestScore = viewModel?.randomNumber
                 updateLiveDataRegistration(0, liveDataOTestScore)
                 val testScore = liveDataOTestScore?.value
-                viewModelOTestScoreToConcatScore = PlayerComponentFactory.concat(testScore?.toString(), "分")
+                viewModelOTestScoreToConcatScore = StringConcat.concat(testScore?.toString(), "分")
             }
             if ((dirtyFlags and 0x62L) != 0L) {
                 val liveDataOPercentNum = viewModel?.score
                 updateLiveDataRegistration(1, liveDataOPercentNum)
                 // The value is joined by plain string concatenation. A value of 85 gives
                 // "您的手机性能超过全国85" as the first part, and an unset value gives "您的手机性能超过全国null".
-                viewModelOPercentNumToConcatPercent = PlayerComponentFactory.concat("您的手机性能超过全国" + liveDataOPercentNum?.value, "%的设备")
+                viewModelOPercentNumToConcatPercent = StringConcat.concat("您的手机性能超过全国" + liveDataOPercentNum?.value, "%的设备")
             }
             val performanceDirty = dirtyFlags and 0x6cL
             if (performanceDirty != 0L) {

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.binding.BindingAdapters
-import view.click.PositionClickListener as BindingClickCallback
+import view.click.PositionClickListener
 import com.welsalia.base.util.IntentBuilder
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.norbetro.yingjia.module.ui.fragment.GrayDetailFragment
@@ -17,7 +17,7 @@ import com.norbetro.yingjia.module.ui.vm.GrayViewModel
  * Binds the gray layout. The only bound behaviour is the button click opening GrayDetailFragment.
  * Dirty bits: 0x1 page, 0x4 full rebind.
  */
-class FragmentGrayBindingImpl : FragmentGrayBinding, BindingClickCallback.ClickCallbackListener {
+class FragmentGrayBindingImpl : FragmentGrayBinding, PositionClickListener.ClickCallbackListener {
     private var mDirtyFlags: Long = -0x1L
     private val mCallback36: View.OnClickListener?
     private val mboundView0: FrameLayout
@@ -29,7 +29,7 @@ class FragmentGrayBindingImpl : FragmentGrayBinding, BindingClickCallback.ClickC
      * There are 0 observed LiveData slots, so onFieldChange always returns false.
      */
     private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(bindingComponent, root, 0) {
-        this.mCallback36 = BindingClickCallback(this, 1)
+        this.mCallback36 = PositionClickListener(this, 1)
         this.mboundView0 = bindings[0] as FrameLayout
         this.mboundView0.tag = null
         this.mboundView1 = bindings[1] as QMUIRoundButton

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import app.animation.AnimationBindings
 import app.binding.BindingAdapters
-import view.click.PositionClickListener as BindingClickCallback
+import view.click.PositionClickListener
 import view.click.PositionClickListener.ClickCallbackListener
 import visibility.ViewVisibilityHelper
 import com.welsalia.base.util.IntentBuilder
@@ -196,16 +196,16 @@ class FragmentHardwareBindingImpl private constructor(
         setRootTag(view)
         // The second argument is the sourceId handed back to _internalCallbackOnClick. Ids 1 to 10
         // must stay in step with the when-branches there.
-        mCallback43 = BindingClickCallback(this, 1)
-        mCallback44 = BindingClickCallback(this, 2)
-        mCallback49 = BindingClickCallback(this, 7)
-        mCallback52 = BindingClickCallback(this, 10)
-        mCallback47 = BindingClickCallback(this, 5)
-        mCallback50 = BindingClickCallback(this, 8)
-        mCallback48 = BindingClickCallback(this, 6)
-        mCallback51 = BindingClickCallback(this, 9)
-        mCallback45 = BindingClickCallback(this, 3)
-        mCallback46 = BindingClickCallback(this, 4)
+        mCallback43 = PositionClickListener(this, 1)
+        mCallback44 = PositionClickListener(this, 2)
+        mCallback49 = PositionClickListener(this, 7)
+        mCallback52 = PositionClickListener(this, 10)
+        mCallback47 = PositionClickListener(this, 5)
+        mCallback50 = PositionClickListener(this, 8)
+        mCallback48 = PositionClickListener(this, 6)
+        mCallback51 = PositionClickListener(this, 9)
+        mCallback45 = PositionClickListener(this, 3)
+        mCallback46 = PositionClickListener(this, 4)
         invalidateAll()
     }
 
@@ -706,7 +706,7 @@ class FragmentHardwareBindingImpl private constructor(
 
     /**
      * Each branch does nothing when no page is set. sourceId is the id given to
-     * BindingClickCallback in init.
+     * PositionClickListener in init.
      */
     override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         val HardWare: HardWareFragment?

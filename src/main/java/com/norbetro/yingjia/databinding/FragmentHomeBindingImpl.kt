@@ -24,7 +24,7 @@ import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import app.animation.AnimationBindings
 import app.binding.BindingAdapters
-import view.click.PositionClickListener as OnClickListener
+import view.click.PositionClickListener
 import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.CommonLogger
 import com.welsalia.common.util.FeatureFlag
@@ -55,7 +55,7 @@ import permissions.PermissionResults
 import permissions.PermissionSdkUtil
 import permissions.PermissionVersionUtil
 import app.helpers.CodecUtils
-import app.helpers.PlayerComponentFactory as StringConcat
+import app.helpers.StringConcat
 import toast.ToastHelper
 
 /**
@@ -67,7 +67,7 @@ class FragmentHomeBindingImpl private constructor(
     component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
-) : FragmentHomeBinding(component, view, 13, bindings[27] as LinearLayout), OnClickListener.ClickCallbackListener {
+) : FragmentHomeBinding(component, view, 13, bindings[27] as LinearLayout), PositionClickListener.ClickCallbackListener {
     private var mDirtyFlags = -1L
     private val mboundView0: ScrollView = bindings[0] as ScrollView
     private val mboundView1: FrameLayout = bindings[1] as FrameLayout
@@ -1300,10 +1300,10 @@ class FragmentHomeBindingImpl private constructor(
         // Each listener carries the source id that _internalCallbackOnClick switches on. Id 1 is
         // mboundView4, 2 is mboundView5, 3 is mboundView6 and 4 is mboundView28, wired in the
         // 0x8000 block of executeBindings.
-        mCallback23 = OnClickListener(this, 4)
-        mCallback21 = OnClickListener(this, 2)
-        mCallback20 = OnClickListener(this, 1)
-        mCallback22 = OnClickListener(this, 3)
+        mCallback23 = PositionClickListener(this, 4)
+        mCallback21 = PositionClickListener(this, 2)
+        mCallback20 = PositionClickListener(this, 1)
+        mCallback22 = PositionClickListener(this, 3)
         // invalidateAll runs last, after every tag is cleared and every listener is created. The
         // first pass then binds every view and attaches non-null listeners.
         invalidateAll()

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import app.animation.AnimationBindings
-import view.click.PositionClickListener as BindingClickCallback
+import view.click.PositionClickListener
 import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.module.mine.AhzyMineViewModel
 import com.welsalia.common.module.mine.AppUpdateBlock
@@ -26,7 +26,7 @@ import com.norbetro.yingjia.module.mine.MineViewModel
 import config.UrlConfig
 import app.util.RoundRadius
 import kotlinx.coroutines.launch
-import app.helpers.PlayerComponentFactory
+import app.helpers.StringConcat
 import toast.ToastHelper
 
 /**
@@ -34,7 +34,7 @@ import toast.ToastHelper
  * LiveData, 0x2 phone model, 0x4 brand, 0x8 page, 0x10 view model, 0x20 full refresh. Bits 0x40 to
  * 0x200 are only set inside executeBindings, to record which needUpdate branch was taken.
  */
-class FragmentMineBindingImpl : FragmentMineBinding, BindingClickCallback.ClickCallbackListener {
+class FragmentMineBindingImpl : FragmentMineBinding, PositionClickListener.ClickCallbackListener {
 
     private var mDirtyFlags: Long = -1
 
@@ -108,7 +108,7 @@ class FragmentMineBindingImpl : FragmentMineBinding, BindingClickCallback.ClickC
 
         // Must exist before invalidateAll, because the first pass attaches it to descText under
         // the 0x20 bit. _internalCallbackOnClick ignores the source id 1.
-        clickCallback = BindingClickCallback(this, 1)
+        clickCallback = PositionClickListener(this, 1)
         invalidateAll()
     }
 
@@ -323,10 +323,10 @@ class FragmentMineBindingImpl : FragmentMineBinding, BindingClickCallback.ClickC
                 phoneBrand = phoneBrandData?.value
                 // "【 brand model 】"
                 mineTv1GetRoot11 =
-                    PlayerComponentFactory.concat(
-                        PlayerComponentFactory.concat(
-                            PlayerComponentFactory.concat(
-                                PlayerComponentFactory.concat(
+                    StringConcat.concat(
+                        StringConcat.concat(
+                            StringConcat.concat(
+                                StringConcat.concat(
                                     "【 ",
                                     phoneBrand
                                 ), " "

@@ -7,14 +7,14 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.binding.BindingAdapters
-import view.click.PositionClickListener as BindingClickCallback
+import view.click.PositionClickListener
 import com.welsalia.base.util.IntentBuilder
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.norbetro.yingjia.module.ui.fragment.MultiPointDetailFragment
 import com.norbetro.yingjia.module.ui.fragment.MultiPointFragment
 import com.norbetro.yingjia.module.ui.vm.MultiPointViewModel
 
-class FragmentMultiPointBindingImpl : FragmentMultiPointBinding, BindingClickCallback.ClickCallbackListener {
+class FragmentMultiPointBindingImpl : FragmentMultiPointBinding, PositionClickListener.ClickCallbackListener {
 
     private val mboundView0: FrameLayout
     private val mboundView1: ImageView
@@ -38,7 +38,7 @@ class FragmentMultiPointBindingImpl : FragmentMultiPointBinding, BindingClickCal
         this.mboundView2.setTag(null)
         setRootTag(root)
         // listeners
-        this.mCallback5 = BindingClickCallback(this, 1)
+        this.mCallback5 = PositionClickListener(this, 1)
         invalidateAll()
     }
 

@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import app.binding.BindingAdapters
-import view.click.PositionClickListener as BindingClickCallback
+import view.click.PositionClickListener
 import com.norbetro.yingjia.module.ui.fragment.MultiPointDetailFragment
 import com.norbetro.yingjia.module.ui.view.MyView
 import com.norbetro.yingjia.module.ui.vm.MultiPointDetailViewModel
 import visibility.ViewVisibilityHelper
 
-class FragmentMultiPointDetailBindingImpl : FragmentMultiPointDetailBinding, BindingClickCallback.ClickCallbackListener {
+class FragmentMultiPointDetailBindingImpl : FragmentMultiPointDetailBinding, PositionClickListener.ClickCallbackListener {
 
     private val mboundView0: FrameLayout
     private val mboundView1: TextView
@@ -52,9 +52,9 @@ class FragmentMultiPointDetailBindingImpl : FragmentMultiPointDetailBinding, Bin
         this.mboundView4.setTag(null)
         setRootTag(root)
         // listeners
-        this.mCallback7 = BindingClickCallback(this, 2)
-        this.mCallback8 = BindingClickCallback(this, 3)
-        this.mCallback6 = BindingClickCallback(this, 1)
+        this.mCallback7 = PositionClickListener(this, 2)
+        this.mCallback8 = PositionClickListener(this, 3)
+        this.mCallback6 = PositionClickListener(this, 1)
         invalidateAll()
     }
 

@@ -37,7 +37,7 @@ import com.norbetro.yingjia.util.CosUploader
 import com.norbetro.yingjia.util.DownloadProgressListener
 import com.norbetro.yingjia.util.DownloadResultListener
 
-import view.click.PositionClickListener as BindingClickCallback
+import view.click.PositionClickListener
 
 import event.AdEventBus
 
@@ -48,7 +48,7 @@ import logger.AppLogger
  * 0x40 viewModel, 0x80 full rebind. For example, mask 0xc1 is full rebind, viewModel or
  * oIsTesting.
  */
-class FragmentNetworkCheckBindingImpl : FragmentNetworkCheckBinding, BindingClickCallback.ClickCallbackListener {
+class FragmentNetworkCheckBindingImpl : FragmentNetworkCheckBinding, PositionClickListener.ClickCallbackListener {
 
     private var mPageOnClickBackAndroidViewViewOnClickListener: OnClickListenerImpl? = null
     private var mDirtyFlags: Long = -1L
@@ -97,7 +97,7 @@ class FragmentNetworkCheckBindingImpl : FragmentNetworkCheckBinding, BindingClic
         mboundView7.setTag(null)
         this.setRootTag(root)
         // Id 1 is passed back as sourceId to _internalCallbackOnClick when the button is tapped.
-        callback37 = BindingClickCallback(this, 1)
+        callback37 = PositionClickListener(this, 1)
         invalidateAll()
     }
 

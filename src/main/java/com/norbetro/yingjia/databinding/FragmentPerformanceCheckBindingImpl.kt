@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import app.animation.AnimationBindings
 import app.binding.BindingAdapters
-import view.click.PositionClickListener as BindingClickCallback
+import view.click.PositionClickListener
 import com.norbetro.yingjia.R
 import com.norbetro.yingjia.data.bean.ResultDataBean
 import com.norbetro.yingjia.module.ui.fragment.PerformanceCheckFragment
@@ -30,7 +30,7 @@ import java.util.Random
  * The 2 passed to the super constructor is the number of observed local fields: model (0) and
  * brand (1).
  */
-class FragmentPerformanceCheckBindingImpl private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : FragmentPerformanceCheckBinding(bindingComponent, view, 2, bindings[2] as RelativeLayout, bindings[7] as ProgressBar, bindings[10] as ProgressBar, bindings[13] as ProgressBar, bindings[16] as ProgressBar, bindings[19] as ProgressBar, bindings[21] as TextView, bindings[8] as TextView, bindings[11] as TextView, bindings[14] as TextView, bindings[17] as TextView, bindings[20] as TextView), BindingClickCallback.ClickCallbackListener {
+class FragmentPerformanceCheckBindingImpl private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : FragmentPerformanceCheckBinding(bindingComponent, view, 2, bindings[2] as RelativeLayout, bindings[7] as ProgressBar, bindings[10] as ProgressBar, bindings[13] as ProgressBar, bindings[16] as ProgressBar, bindings[19] as ProgressBar, bindings[21] as TextView, bindings[8] as TextView, bindings[11] as TextView, bindings[14] as TextView, bindings[17] as TextView, bindings[20] as TextView), PositionClickListener.ClickCallbackListener {
 
     /**
      * Bit 0x1 is model, 0x2 brand, 0x4 page, 0x8 viewModel and 0x10 a full rebind. It starts at -1
@@ -98,12 +98,12 @@ class FragmentPerformanceCheckBindingImpl private constructor(bindingComponent: 
         text5.tag = null
         setRootTag(view)
         // listeners
-        mCallback59 = BindingClickCallback(this, 3)
-        mCallback62 = BindingClickCallback(this, 6)
-        mCallback57 = BindingClickCallback(this, 1)
-        mCallback60 = BindingClickCallback(this, 4)
-        mCallback58 = BindingClickCallback(this, 2)
-        mCallback61 = BindingClickCallback(this, 5)
+        mCallback59 = PositionClickListener(this, 3)
+        mCallback62 = PositionClickListener(this, 6)
+        mCallback57 = PositionClickListener(this, 1)
+        mCallback60 = PositionClickListener(this, 4)
+        mCallback58 = PositionClickListener(this, 2)
+        mCallback61 = PositionClickListener(this, 5)
         invalidateAll()
     }
 

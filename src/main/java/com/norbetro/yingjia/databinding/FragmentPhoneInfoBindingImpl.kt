@@ -11,7 +11,7 @@ package com.norbetro.yingjia.databinding
 
 import visibility.ViewVisibilityHelper
 
-import app.helpers.PlayerComponentFactory as TextConcat
+import app.helpers.StringConcat
 
 import android.animation.AnimatorInflater
 import android.graphics.Color
@@ -587,9 +587,9 @@ class FragmentPhoneInfoBindingImpl : FragmentPhoneInfoBinding {
     if (availInternalMemoryFlags != 0L) {
       val data = mViewModel?.ipAddress
       updateLiveDataRegistration(6, data)
-      // Appends "/" through TextConcat.concat, so the total can later be joined onto it as
+      // Appends "/" through StringConcat.concat, so the total can later be joined onto it as
       // available/total.
-      availInternalMemoryPrefix = TextConcat.concat(data?.value, "/")
+      availInternalMemoryPrefix = StringConcat.concat(data?.value, "/")
     }
     var runTime: String? = null
     if ((mDirtyFlags and 0x4000000000000L) != 0L) {
@@ -608,7 +608,7 @@ class FragmentPhoneInfoBindingImpl : FragmentPhoneInfoBinding {
     if (availMemoryFlags != 0L) {
       val data = mViewModel?.macAddress
       updateLiveDataRegistration(9, data)
-      availMemoryPrefix = TextConcat.concat(data?.value, "/")
+      availMemoryPrefix = StringConcat.concat(data?.value, "/")
     }
     var screenMetrics: String? = null
     if ((mDirtyFlags_1 and 0x100L) != 0L) {
@@ -635,7 +635,7 @@ class FragmentPhoneInfoBindingImpl : FragmentPhoneInfoBinding {
       val data = mViewModel?.cores
       updateLiveDataRegistration(12, data)
       totalMemory = data?.value
-      memoryText = if (availMemoryFlags != 0L) TextConcat.concat(availMemoryPrefix, totalMemory) else null
+      memoryText = if (availMemoryFlags != 0L) StringConcat.concat(availMemoryPrefix, totalMemory) else null
     }
     var totalInternalMemory: String? = null
     var internalMemoryText: String? = null
@@ -646,7 +646,7 @@ class FragmentPhoneInfoBindingImpl : FragmentPhoneInfoBinding {
       updateLiveDataRegistration(13, data)
       totalInternalMemory = data?.value
       if (availInternalMemoryFlags != 0L) {
-        internalMemoryText = TextConcat.concat(availInternalMemoryPrefix, totalInternalMemory)
+        internalMemoryText = StringConcat.concat(availInternalMemoryPrefix, totalInternalMemory)
       }
     }
     var screenDensity: String? = null

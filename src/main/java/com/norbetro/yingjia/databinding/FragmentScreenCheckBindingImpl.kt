@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
 import app.binding.BindingAdapters
-import view.click.PositionClickListener as BindingClickCallback
+import view.click.PositionClickListener
 import com.welsalia.base.util.IntentBuilder
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import com.norbetro.yingjia.module.ui.fragment.BadPointFragment
@@ -23,14 +23,14 @@ import com.norbetro.yingjia.module.ui.vm.ScreenCheckViewModel
 import visibility.ViewVisibilityHelper
 
 /**
- * Binds the page and view model to twelve views. As BindingClickCallback.Listener it receives the
+ * Binds the page and view model to twelve views. As PositionClickListener.ClickCallbackListener it receives the
  * five numbered clicks from the callback fields.
  */
 class FragmentScreenCheckBindingImpl private constructor(
     component: DataBindingComponent?,
     view: View,
     os: Array<Any?>
-) : FragmentScreenCheckBinding(component, view, 0), BindingClickCallback.ClickCallbackListener {
+) : FragmentScreenCheckBinding(component, view, 0), PositionClickListener.ClickCallbackListener {
 
     // Bit 1: page changed, bit 2: view model changed, bit 4: full rebind
     private var dirtyFlags: Long = -1L
@@ -67,11 +67,11 @@ class FragmentScreenCheckBindingImpl private constructor(
         setRootTag(view)
     }
 
-    private val callback5: View.OnClickListener = BindingClickCallback(this, 5)
-    private val callback2: View.OnClickListener = BindingClickCallback(this, 2)
-    private val callback1: View.OnClickListener = BindingClickCallback(this, 1)
-    private val callback3: View.OnClickListener = BindingClickCallback(this, 3)
-    private val callback4: View.OnClickListener = BindingClickCallback(this, 4)
+    private val callback5: View.OnClickListener = PositionClickListener(this, 5)
+    private val callback2: View.OnClickListener = PositionClickListener(this, 2)
+    private val callback1: View.OnClickListener = PositionClickListener(this, 1)
+    private val callback3: View.OnClickListener = PositionClickListener(this, 3)
+    private val callback4: View.OnClickListener = PositionClickListener(this, 4)
 
     private var pageOnClickListener: OnClickListenerImpl? = null
 

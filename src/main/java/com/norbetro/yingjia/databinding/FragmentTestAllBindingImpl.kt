@@ -25,7 +25,7 @@ import com.norbetro.yingjia.util.FlashlightUtils
 import com.norbetro.yingjia.util.PlayerManager
 import app.binding.BindingAdapters
 import app.animation.AnimationBindings
-import view.click.PositionClickListener as BindingClickCallback
+import view.click.PositionClickListener
 import view.click.PositionClickListener.ClickCallbackListener
 
 class FragmentTestAllBindingImpl private constructor(
@@ -203,7 +203,7 @@ class FragmentTestAllBindingImpl private constructor(
         val page = this.mPage
         val viewModel = mViewModel
         
-        // sourceId is the id given to each BindingClickCallback in init: 1 is the icon, 2 and 3
+        // sourceId is the id given to each PositionClickListener in init: 1 is the icon, 2 and 3
         // the two buttons, 4 the bottom text.
         when (sourceId) {
             1 -> {
@@ -327,10 +327,10 @@ class FragmentTestAllBindingImpl private constructor(
         mboundView6 = bindings[6] as TextView
         mboundView6.setTag(null)
         setRootTag(root)
-        mCallback11 = BindingClickCallback(this, 3)
-        mCallback12 = BindingClickCallback(this, 4)
-        mCallback10 = BindingClickCallback(this, 2)
-        mCallback9 = BindingClickCallback(this, 1)
+        mCallback11 = PositionClickListener(this, 3)
+        mCallback12 = PositionClickListener(this, 4)
+        mCallback10 = PositionClickListener(this, 2)
+        mCallback9 = PositionClickListener(this, 1)
         invalidateAll()
     }
 

@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
-import view.click.PositionClickListener as BindingClickCallback
+import view.click.PositionClickListener
 import com.norbetro.yingjia.module.ui.fragment.TestPageFragment
 import com.norbetro.yingjia.module.ui.view.TestPageViewModel
-import app.helpers.PlayerComponentFactory
+import app.helpers.StringConcat
 import visibility.ViewVisibilityHelper
 
 class FragmentTestPageBindingImpl private constructor(
@@ -33,7 +33,7 @@ class FragmentTestPageBindingImpl private constructor(
     bindings[20] as LinearLayout,
     bindings[27] as LinearLayout,
     bindings[34] as LinearLayout
-), BindingClickCallback.ClickCallbackListener {
+), PositionClickListener.ClickCallbackListener {
     private val mboundView0: FrameLayout
     private val mboundView1: LinearLayout
     private val mboundView10: TextView
@@ -164,11 +164,11 @@ class FragmentTestPageBindingImpl private constructor(
         // Source ids 1–5 are routed through _internalCallbackOnClick to updateSwitch with the same
         // number. mCallback38 (id 1) goes on mboundView1, 39 on mboundView11, 40 on mboundView17,
         // 41 on mboundView24 and 42 on mboundView31.
-        mCallback39 = BindingClickCallback(this, 2)
-        mCallback42 = BindingClickCallback(this, 5)
-        mCallback40 = BindingClickCallback(this, 3)
-        mCallback38 = BindingClickCallback(this, 1)
-        mCallback41 = BindingClickCallback(this, 4)
+        mCallback39 = PositionClickListener(this, 2)
+        mCallback42 = PositionClickListener(this, 5)
+        mCallback40 = PositionClickListener(this, 3)
+        mCallback38 = PositionClickListener(this, 1)
+        mCallback41 = PositionClickListener(this, 4)
         // Runs last so the first executeBindings sees every view and callback already assigned.
         invalidateAll()
     }
@@ -559,7 +559,7 @@ class FragmentTestPageBindingImpl private constructor(
                 val temperatureLiveData = viewModelInit?.appScore
                 updateLiveDataRegistration(0, temperatureLiveData)
                 // Temperature gets "℃" after the raw LiveData value, as voltage gets "v" below.
-                temperatureStr = PlayerComponentFactory.concat(temperatureLiveData?.value, "℃")
+                temperatureStr = StringConcat.concat(temperatureLiveData?.value, "℃")
             }
             if ((dirtyFlags and 0xc00002L) != 0L) {
                 // read viewModel.oCpuInfo
@@ -659,8 +659,8 @@ class FragmentTestPageBindingImpl private constructor(
                 totalInternalMemoryStr = totalInternalMemoryLiveData?.value
                 // Pieces in order: available, "/", total. Unlike the RAM line, no unit suffix is
                 // added.
-                internalMemoryStr = PlayerComponentFactory.concat(
-                    PlayerComponentFactory.concat(availInternalMemory, "/"),
+                internalMemoryStr = StringConcat.concat(
+                    StringConcat.concat(availInternalMemory, "/"),
                     totalInternalMemoryStr,
                 )
             }
@@ -668,7 +668,7 @@ class FragmentTestPageBindingImpl private constructor(
                 // read viewModel.oVoltage
                 val voltageLiveData = viewModelInit?.screenWidth
                 updateLiveDataRegistration(8, voltageLiveData)
-                voltageStr = PlayerComponentFactory.concat(voltageLiveData?.value, "v")
+                voltageStr = StringConcat.concat(voltageLiveData?.value, "v")
             }
             val arrow4Flags = dirtyFlags and 0xc00200L
             if (arrow4Flags != 0L) {
@@ -729,9 +729,9 @@ class FragmentTestPageBindingImpl private constructor(
                 val availMemory = availMemoryLiveData?.value
                 totalMemoryStr = totalMemoryLiveData?.value
                 // Pieces in order: available, "/", total, then "GB".
-                memoryStr = PlayerComponentFactory.concat(
-                    PlayerComponentFactory.concat(
-                        PlayerComponentFactory.concat(availMemory, "/"),
+                memoryStr = StringConcat.concat(
+                    StringConcat.concat(
+                        StringConcat.concat(availMemory, "/"),
                         totalMemoryStr,
                     ),
                     "GB",

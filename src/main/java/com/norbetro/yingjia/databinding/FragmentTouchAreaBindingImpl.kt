@@ -18,7 +18,7 @@ import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.binding.BindingAdapters
-import view.click.PositionClickListener as BindingClickCallback
+import view.click.PositionClickListener
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.norbetro.yingjia.BR
 import com.norbetro.yingjia.R
@@ -31,7 +31,7 @@ import visibility.ViewVisibilityHelper
  * Binds the touch-area layout. The click callback ids 1, 2 and 3 created below are dispatched back
  * through _internalCallbackOnClick.
  */
-open class FragmentTouchAreaBindingImpl : FragmentTouchAreaBinding, BindingClickCallback.ClickCallbackListener {
+open class FragmentTouchAreaBindingImpl : FragmentTouchAreaBinding, PositionClickListener.ClickCallbackListener {
 
     private val rootLayout: FrameLayout
     private val icon1: ImageView
@@ -85,9 +85,9 @@ open class FragmentTouchAreaBindingImpl : FragmentTouchAreaBinding, BindingClick
         // Links the root view to this binding.
         setRootTag(root)
         // These ids must match the branches in _internalCallbackOnClick.
-        this.roundButtonClick = BindingClickCallback(this, 1)
-        this.button8Click = BindingClickCallback(this, 3)
-        this.button7Click = BindingClickCallback(this, 2)
+        this.roundButtonClick = PositionClickListener(this, 1)
+        this.button8Click = PositionClickListener(this, 3)
+        this.button7Click = PositionClickListener(this, 2)
         // Makes the first executeBindings pass set every view.
         invalidateAll()
     }

@@ -3,7 +3,7 @@ package app.helpers
 import org.xmlpull.v1.XmlSerializer
 import java.io.IOException
 
-class PlayerComponentFactory() {
+class StringConcat() {
 
     companion object {
 

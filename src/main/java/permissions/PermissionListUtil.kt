@@ -5,12 +5,8 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Build
-import android.os.Handler
-import android.os.Looper
 
 object PermissionListUtil {
-    val HANDLER = Handler(Looper.getMainLooper())
-
     fun containsPermission(permissions: List<String?>, permission: String): Boolean =
         permissions.any { it != null && equalsPermission(it, permission) }
 

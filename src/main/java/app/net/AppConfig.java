@@ -3,6 +3,7 @@ package app.net;
 import android.app.Activity;
 
 import com.welsalia.permission.PermissionCallback;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.FormatHolder;
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 import com.google.gson.internal.ObjectConstructor;
@@ -64,10 +65,9 @@ public final class AppConfig implements ObjectConstructor, SampleSource, Permiss
     // Always marks the buffer as the end of the stream.
     @Override
     public int read(FormatHolder formatHolder, DecoderInputBuffer buffer, int flags) {
-        // 4 is ExoPlayer's end-of-stream flag and -4 its buffer-read result, so readers see a
-        // stream that has already ended.
-        buffer.setFlags(4);
-        return -4;
+        // Readers see a stream that has already ended.
+        buffer.setFlags(C.BUFFER_FLAG_END_OF_STREAM);
+        return C.RESULT_BUFFER_READ;
     }
 
     @Override

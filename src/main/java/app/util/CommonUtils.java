@@ -2,6 +2,7 @@ package app.util;
 
 import android.content.res.Resources;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 
 import com.google.gson.internal.ObjectConstructor;
 
@@ -56,16 +57,16 @@ public final class CommonUtils implements ObjectConstructor {
     }
 
     /**
-     * 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. Spans of the same class covering exactly start..end
-     * with that flag are removed first, so repeated calls leave only one.
+     * Spans of the same class covering exactly start..end with the flag
+     * Spanned.SPAN_EXCLUSIVE_EXCLUSIVE are removed first, so repeated calls leave only one.
      */
     public static void replaceSpan(SpannableStringBuilder spannableStringBuilder, Object span, int start, int end) {
         for (Object existing : spannableStringBuilder.getSpans(start, end, span.getClass())) {
-            if (spannableStringBuilder.getSpanStart(existing) == start && spannableStringBuilder.getSpanEnd(existing) == end && spannableStringBuilder.getSpanFlags(existing) == 33) {
+            if (spannableStringBuilder.getSpanStart(existing) == start && spannableStringBuilder.getSpanEnd(existing) == end && spannableStringBuilder.getSpanFlags(existing) == Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) {
                 spannableStringBuilder.removeSpan(existing);
             }
         }
-        spannableStringBuilder.setSpan(span, start, end, 33);
+        spannableStringBuilder.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     /**

@@ -3,12 +3,14 @@ package com.norbetro.yingjia.databinding
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.os.BaseBundle
 import android.os.Build
 import android.text.TextUtils
 import android.util.SparseIntArray
+import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -700,8 +702,7 @@ class FragmentHomeBindingImpl private constructor(
                         dialog.setDimAmount(0.2f)
                         dialog.alphaValue = 1.0f
                         dialog.setWidthScale(0.8f)
-                        // 17 is Gravity.CENTER.
-                        dialog.setGravity(17)
+                        dialog.setGravity(Gravity.CENTER)
                         dialog.setCancelOnBack(true)
                         dialog.setCancelOnOutside(true)
                         // The current time makes each dialog tag distinct, so a second request
@@ -740,13 +741,11 @@ class FragmentHomeBindingImpl private constructor(
                         // uniquePermissions.
                         val requestPermissions = ArrayList<String>(uniquePermissions)
                         if (PermissionConfig.debugMode == null) {
-                            val handler = PermissionListUtil.HANDLER
-                            // Flag bit 2 is ApplicationInfo.FLAG_DEBUGGABLE. The result is cached
-                            // in PermissionConfig, so it is read only on the first request.
-                            PermissionConfig.debugMode = (activity.applicationInfo.flags and 2) != 0
+                            // The result is cached in PermissionConfig, so it is read only on the
+                            // first request.
+                            PermissionConfig.debugMode = (activity.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
                         }
                         val debugMode: Boolean = PermissionConfig.debugMode
-                        val handler = PermissionListUtil.HANDLER
                         // unwrap the context until the hosting activity is found
                         var context: Context? = activity
                         var foundActivity: Activity? = null
@@ -876,7 +875,7 @@ class FragmentHomeBindingImpl private constructor(
                                         var scopedStorage: Boolean
                                         try {
                                             val metaData: BaseBundle? = activity.packageManager
-                                                .getApplicationInfo(activity.packageName, 128).metaData
+                                                .getApplicationInfo(activity.packageName, PackageManager.GET_META_DATA).metaData
                                             if (metaData != null && metaData.containsKey("ScopedStorage")) {
                                                 // The meta-data value is read as text, so only a
                                                 // case-insensitive "true" enables scoped storage. A

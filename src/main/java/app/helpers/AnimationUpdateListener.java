@@ -18,8 +18,6 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        LottieDrawable drawable = this.drawable;
-
         // Redraw on every frame only while asynchronous updates are enabled
         if (drawable.getAsyncUpdates() == AsyncUpdates.ENABLED) {
             drawable.invalidateSelf();

@@ -9,12 +9,9 @@ import app.topon.TopOnHolder;
 import com.welsalia.topon.TopOnGlobalCallBack;
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
-import com.anythink.splashad.api.ATSplashAd;
 import com.anythink.splashad.api.ATSplashAdExtraInfo;
 import com.anythink.splashad.api.ATSplashAdListener;
 import com.anythink.splashad.api.ATSplashSkipInfo;
-
-import kotlin.Unit;
 
 import logger.AppLogger;
 
@@ -31,7 +28,6 @@ public final class SplashAdEventRelay implements ATSplashAdListener {
     @Override
     public final void onAdClick(@Nullable ATAdInfo adInfo) {
         AppLogger.INSTANCE.log("onAdClick, p0: " + adInfo);
-        SplashEventListener listener = this.listener;
         if (listener != null) {
             listener.onAdClick(adInfo);
         }
@@ -50,7 +46,6 @@ public final class SplashAdEventRelay implements ATSplashAdListener {
         if (container != null) {
             container.removeAllViews();
         }
-        SplashEventListener listener = this.listener;
         if (listener != null) {
             listener.onAdDismiss(adInfo, extraInfo);
         }
@@ -64,7 +59,6 @@ public final class SplashAdEventRelay implements ATSplashAdListener {
     public final void onAdLoadTimeout() {
         // Only the per-load listener hears of timeouts, never the global callback.
         AppLogger.INSTANCE.log("onAdLoadTimeout");
-        SplashEventListener listener = this.listener;
         if (listener != null) {
             listener.onAdLoadTimeout();
         }
@@ -82,21 +76,15 @@ public final class SplashAdEventRelay implements ATSplashAdListener {
         // The ad is shown only while the owner is at least RESUMED. Otherwise the listener gets a
         // dismissal with null info.
         boolean atLeast = loader.lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
-        SplashEventListener listener = this.listener;
-        Unit unit = null;
         if (atLeast) {
             // Both the ready flag and isLoading must hold. If either fails, nothing is shown, yet
             // the listener still receives onAdLoaded(false).
             if (loader.splashAd.isAdReady() && loader.isLoading) {
                 ATSplashSkipInfo skipInfo = loader.skipInfo;
                 if (skipInfo != null) {
-                    ATSplashAd ad = loader.splashAd;
-                    ViewGroup container = loader.container;
-                    ad.show(loader.activity, container, skipInfo);
-                    unit = Unit.INSTANCE;
-                }
-                // Without a skip view, show with the default layout
-                if (unit == null) {
+                    loader.splashAd.show(loader.activity, loader.container, skipInfo);
+                } else {
+                    // Without a skip view, show with the default layout
                     loader.splashAd.show(loader.activity, loader.container);
                 }
             }
@@ -113,7 +101,6 @@ public final class SplashAdEventRelay implements ATSplashAdListener {
     @Override
     public final void onAdShow(@Nullable ATAdInfo adInfo) {
         AppLogger.INSTANCE.log("onAdShow, p0: " + adInfo);
-        SplashEventListener listener = this.listener;
         if (listener != null) {
             listener.onAdShow(adInfo);
         }
@@ -128,7 +115,6 @@ public final class SplashAdEventRelay implements ATSplashAdListener {
         AppLogger.INSTANCE.log("onNoAdError, p0: " + (adError != null ? adError.getFullErrorInfo() : null));
         // The pending load starts before listeners learn of the failure.
         session.loadIfPending();
-        SplashEventListener listener = this.listener;
         if (listener != null) {
             listener.onNoAdError(adError);
         }

@@ -18,7 +18,7 @@ import com.norbetro.yingjia.R
 import com.norbetro.yingjia.data.bean.ResultDataBean
 import com.norbetro.yingjia.module.ui.fragment.PerformanceCheckFragment
 import com.norbetro.yingjia.module.ui.fragment.NoOpAction
-import com.norbetro.yingjia.module.ui.fragment.PerformanceTestSuspendLambda
+import com.norbetro.yingjia.module.ui.fragment.PerformanceTestRunner
 import com.norbetro.yingjia.module.ui.vm.PerformanceViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -418,7 +418,7 @@ class FragmentPerformanceCheckBindingImpl private constructor(bindingComponent: 
                     // stored. The coroutine runs in the view model's scope and writes to views
                     // captured above.
                     vm.viewModel.launch {
-                        PerformanceTestSuspendLambda(vm, listResult, listProgress, listTip).execute()
+                        PerformanceTestRunner(vm, listResult, listProgress, listTip).execute()
                     }
                 }
             }

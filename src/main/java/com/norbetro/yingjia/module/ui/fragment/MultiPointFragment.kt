@@ -21,8 +21,8 @@ class MultiPointFragment : MYBaseFragment<FragmentMultiPointBinding, MultiPointV
         super.onActivityCreated(savedInstanceState)
         ImmersiveUtil.setTranslucentStatusBar(requireActivity())
         ImmersiveUtil.setStatusBarTextDark(requireActivity())
-        (binding as FragmentMultiPointBinding).setLifecycleOwner(this)
-        (binding as FragmentMultiPointBinding).setPage(this)
-        (binding as FragmentMultiPointBinding).viewModel = multiPointViewModel
+        binding.setLifecycleOwner(this)
+        binding.setPage(this)
+        binding.viewModel = multiPointViewModel
     }
 }

@@ -18,7 +18,7 @@ class TestPageViewModel(
 ) : MYBaseViewModel(app) {
 
     /**
-     * One slot per test, indexed 0 to 4. PerformanceTestSuspendLambda writes its running count
+     * One slot per test, indexed 0 to 4. PerformanceTestRunner writes its running count
      * into these slots, so the list must keep five entries.
      */
     val scores: MutableList<Int> = mutableListOf(0, 0, 0, 0, 0)

@@ -3,11 +3,10 @@ package com.norbetro.yingjia.module.ui.fragment
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.norbetro.yingjia.data.bean.ResultDataBean
-import com.norbetro.yingjia.databinding.FragmentPerformanceCheckBinding
 import kotlinx.coroutines.delay
 import org.litepal.LitePal
 
-class PerformanceTestSuspendLambda(
+class PerformanceTestRunner(
     private val fragment: PerformanceCheckFragment,
     private val max: MutableList<Int>,
     private val pblist: MutableList<ProgressBar>,
@@ -18,7 +17,7 @@ class PerformanceTestSuspendLambda(
      * lists need at least five entries.
      */
     suspend fun execute() {
-        (fragment.binding as FragmentPerformanceCheckBinding).testing.text = "测评中..."
+        fragment.binding.testing.text = "测评中..."
         fragment.viewModel.done.value = true
 
         for (i in 0..4) {
@@ -31,14 +30,14 @@ class PerformanceTestSuspendLambda(
             textlist[i].text = max[i].toString() // 将得分显示到 textView 控件中
         }
 
-        var averageSorce = 0
+        var averageScore = 0
         (0..4).forEach {
-            averageSorce += max[it]
+            averageScore += max[it]
         }
         // Integer division truncates: 90, 85, 80, 75 and 71 sum to 401 and average 80.
-        averageSorce /= 5
+        averageScore /= 5
 
-        (fragment.binding as FragmentPerformanceCheckBinding).testing.text = "${averageSorce}分"
+        fragment.binding.testing.text = "${averageScore}分"
         fragment.viewModel.running.value = true
         fragment.viewModel.done.value = false
 
@@ -46,8 +45,8 @@ class PerformanceTestSuspendLambda(
         val result = LitePal.where("id = 15").findFirst(ResultDataBean::class.java)
         result.result = 1
         result.save()
-        val averageSorceInLitePal = LitePal.where("id = 21").findFirst(ResultDataBean::class.java)
-        averageSorceInLitePal.result = averageSorce
-        averageSorceInLitePal.save()
+        val averageRow = LitePal.where("id = 21").findFirst(ResultDataBean::class.java)
+        averageRow.result = averageScore
+        averageRow.save()
     }
 }

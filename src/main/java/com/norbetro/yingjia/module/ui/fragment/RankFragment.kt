@@ -21,9 +21,9 @@ class RankFragment : MYBaseFragment<FragmentRankBinding, BaseViewModel>() {
      * here creates it.
      */
     fun saveResultAndClose(result: Int) {
-        val flashBrightness = LitePal.where("id = ?", "2").findFirst(ResultDataBean::class.java)
-        flashBrightness.result = result
-        flashBrightness.save() // 保存更新后的数据
+        val rankRow = LitePal.where("id = ?", "2").findFirst(ResultDataBean::class.java)
+        rankRow.result = result
+        rankRow.save() // 保存更新后的数据
         // Navigation starts before finish(), so the new screen is launched while the activity is
         // still running.
         IntentBuilder.startFragment(IntentBuilder(this), BadPointFragment::class.java)

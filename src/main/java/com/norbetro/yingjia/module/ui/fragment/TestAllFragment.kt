@@ -33,9 +33,9 @@ class TestAllFragment : MYBaseFragment<FragmentTestAllBinding, TestAllViewModel>
      */
     fun recordResult(index: Int, result: Int) {
 
-        val flashBrightness = LitePal.where("id = ?", "${index + 7}").findFirst(ResultDataBean::class.java)
-        flashBrightness.result = result
-        flashBrightness.save() // 保存更新后的数据
+        val stepRow = LitePal.where("id = ?", "${index + 7}").findFirst(ResultDataBean::class.java)
+        stepRow.result = result
+        stepRow.save() // 保存更新后的数据
         FlashlightUtils.flashOff.invoke(false)
         if (index == 7) {
             MainActivity.MainActivityLauncher.start(this)
